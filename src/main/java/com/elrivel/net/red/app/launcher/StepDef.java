@@ -1,0 +1,65 @@
+package com.elrivel.net.red.app.launcher;
+
+import com.elneren.get.LuBanAdSDK;
+import com.elneren.get.model.AdData;
+import com.elneren.get.model.Aggregation;
+
+import java.util.ArrayList;
+
+public class StepDef {
+
+    /**
+     * Each passed AdData is changed in place: its type and style_type are overwritten with the
+     * aggregation's. This keeps every entry matching its container.
+     */
+    private static Aggregation buildAggregation(int i, int flag, AdData... adDatum) {
+        Aggregation aggregation = new Aggregation();
+        aggregation.type = flag;
+        aggregation.style_type = i;
+        aggregation.data = new ArrayList<>();
+        for (int j = 0; j < adDatum.length; j++) {
+            AdData adData = adDatum[j];
+            adData.type = flag;
+            adData.style_type = i;
+            aggregation.data.add(adData);
+        }
+        return aggregation;
+    }
+
+    /**
+     * Same as buildAggregation with style_type fixed at 0.
+     */
+    private static Aggregation buildDefaultAggregation(int flag, AdData... adDatum) {
+        return buildAggregation(0, flag, adDatum);
+    }
+
+    public static void loadDef(String channel) {
+        // Every putSid call registers one aggregation holding three AdData entries, all given that
+        // aggregation's flag.
+        LuBanAdSDK.putSid(5, buildDefaultAggregation(
+                3,
+                new AdData(1, "AD_SLOT_ID_1", 1),
+                new AdData(2, "AD_SLOT_ID_2", 1),
+                new AdData(3, "AD_SLOT_ID_3", 1)));
+        LuBanAdSDK.putSid(3, buildDefaultAggregation(
+                4,
+                new AdData(1, "AD_SLOT_ID_4", 1),
+                new AdData(2, "AD_SLOT_ID_5", 1),
+                new AdData(3, "AD_SLOT_ID_6", 1)));
+        LuBanAdSDK.putSid(4, buildDefaultAggregation(
+                2,
+                new AdData(1, "AD_SLOT_ID_7", 1),
+                new AdData(2, "AD_SLOT_ID_8", 2),
+                new AdData(3, "AD_SLOT_ID_9", 2)));
+        LuBanAdSDK.putSid(1, buildDefaultAggregation(
+                1,
+                new AdData(1, "AD_SLOT_ID_10", 1),
+                new AdData(2, "AD_SLOT_ID_11", 1),
+                new AdData(3, "AD_SLOT_ID_12", 1)));
+        LuBanAdSDK.putSid(2, buildDefaultAggregation(
+                7,
+                new AdData(1, "AD_SLOT_ID_13", 1),
+                new AdData(2, "AD_SLOT_ID_14", 1),
+                new AdData(3, "AD_SLOT_ID_15", 1)));
+    }
+}
