@@ -4,6 +4,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,7 +46,7 @@ public final class StandInServer {
     static class News { String title, content, icon, button_title, button_url, create_time; }
     static class Bank { List<Question> questions; List<News> news; }
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static HttpServer server;
     private static String base;
     private static Bank bank;
