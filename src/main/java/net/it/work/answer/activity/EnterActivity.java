@@ -105,7 +105,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         settings.setBlockNetworkImage(false);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(false);
+        //settings.setAppCacheEnabled(false);
         settings.getJavaScriptCanOpenWindowsAutomatically();
         // Universal file access is granted only when the start URL passes isAssetUrl.
         settings.setAllowUniversalAccessFromFileURLs(isAssetUrl(currentUrl));
@@ -194,7 +194,6 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         @JavascriptInterface
         public void goMainHome() {
         }
-    }
 
     @JavascriptInterface
     public void toActivity(final String url) {
@@ -213,6 +212,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
                 }
             }
         });
+    }
     }
 
     @Override

@@ -32,6 +32,7 @@ class AsGradeDetailAdapter : RecyclerView.Adapter<AsGradeDetailAdapter.ContentHo
         holder.binding.tvLevel.text = answerGameInfo.getLevelDesc(index)
         holder.binding.tvLevelAnswer.text = "${answerGameInfo.getLevelAnswer(index)}题"
         // Hides the divider under the final level.
+        holder.binding.viewLine.visibility = View.VISIBLE
         if (index==15){
             holder.binding.viewLine.visibility = View.INVISIBLE
         }

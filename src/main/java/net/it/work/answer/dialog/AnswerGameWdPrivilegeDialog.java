@@ -34,6 +34,7 @@ public class AnswerGameWdPrivilegeDialog extends BaseDialog<AnswerGameDialogWdPr
      */
     public AnswerGameWdPrivilegeDialog(Context context, Runnable runnable) {
         super(context);
+        mDialog.setOnDismissListener(dialog -> runnable.run());
 
         // The coin and cash values are read once, here in the constructor. Nothing in this dialog
         // sets the texts again later.

@@ -354,7 +354,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         }else{
             preloadDone = false
             BaseAdHelper.getInstance().preloadAd(bean.getAdPosition(), bean.scenes, object :
-                OnAggregationListener {
+                OnAggregationListener() {
                 override fun onComplete(parameters: Parameters?, adData: AdData?) {
                     // onComplete may fire more than once; the flag keeps delayThenNext from
                     // running twice for one preload.
@@ -379,7 +379,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         //插屏是否显示过
         interstitialRendered = false
         BaseAdHelper.getInstance().renderAd(bean?.getAdPosition()!!, bean.scenes, object :
-            OnAggregationListener {
+            OnAggregationListener() {
             override fun onRenderingSuccess(
                 adType: Int?,
                 parameters: Parameters?,
@@ -753,7 +753,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             if (currentBean!!.getType() == 1) {
                 // Waits 3 s when a play command was sent since the last pause. Image-type
                 // questions check the tab is still shown first.
-                getViewModel().delayTime(if (lastFirstEnter) 3000L else 0L, MusicTopicRunnable(currentBean, this))
+                getViewModel().delayTime(if (lastFirstEnter) 3000L else 0L, TopicMusicRunnable(currentBean!!, this))
             } else {
                 getViewModel().delayTime(if (lastFirstEnter) 3000L else 0L) {
                     if (!isShowCurrentTab) {
@@ -847,8 +847,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         val mTopicIndex: Int = info!!.answer_count.coerceAtLeast(num)
         info!!.answer_count = mTopicIndex
         binding.tvLevelName.text = info!!.levelName
-        binding.progressBarLevel.progress = info!!.levelProgress
         binding.progressBarLevel.setMax(info!!.levelMax)
+        binding.progressBarLevel.progress = info!!.levelProgress
         binding.tvLevel.text = info!!.levelDesc
         val answerRight : Int = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
         binding.tvAddCorrectNum.text = "x$answerRight"
@@ -860,8 +860,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         // text is only visible above 5.
         binding.tvAddRewardNum.text = min(answerRight - 5, 30).toString() + "%"
         val bean = GlobalInfoManager.getInstance().getAsRightGrade(mTopicIndex)
-        binding.progressBar.progress = mTopicIndex
         binding.progressBar.setMax(bean.total)
+        binding.progressBar.progress = mTopicIndex
         val desc: String = bean.getProgressDesc(mTopicIndex)
         binding.tvProgress.setHtmlText(desc)
         val desc2 =
@@ -1216,4 +1216,5 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
     fun getViewModel(): AnswerGameViewModel {
         return viewModelLazy
     }
+    internal val viewModel: AnswerGameViewModel @JvmName("viewModel") get() = viewModelLazy
 }

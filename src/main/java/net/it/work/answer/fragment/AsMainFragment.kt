@@ -503,8 +503,8 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             val answerCount = it.answer_count.coerceAtLeast(levelNum)
             it.answer_count = answerCount
             binding.tvLevelName.text = it.levelName
-            binding.progressBarLevel.progress = it.levelProgress
             binding.progressBarLevel.max = it.levelMax
+            binding.progressBarLevel.progress = it.levelProgress
             binding.tvLevel.text = it.levelDesc
             binding.titleRightDesc.setHtmlText("答对数：<font color='#6F987A'>$answerCount</font>")
         }
@@ -677,7 +677,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_TOPIC_NUM_TRUE, curTopicTrueNum + 1)
         } else {
             LoadingUtils.showViewToast("回答错误")
-            if (addRewardNum <= 0) {
+            if (addRewardNum > 0) {
                 MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
             }
             if (isFirstSubmit) {
@@ -702,7 +702,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
         }
         // On a wrong answer with a running streak, it stops here and relies on the advance already
         // scheduled above.
-        if (info == null && addRewardNum > 0) {
+        if (info == null) {
             return
         }
         // When hidden, the question stays answered, and refreshAnswerPage advances it on return.

@@ -101,8 +101,8 @@ class AnswerGameRepository private constructor() : BaseNetRequst() {
         /**
          * 获取实例
          */
-        val instance: AnswerGameRepository
-            get() {
+        fun getInstance(): AnswerGameRepository
+            {
                 return SingletonHolder.repository
             }
     }
