@@ -1,0 +1,12 @@
+// Replacement for JsBridge (com.github.lzyzsd.jsbridge, not served): answers messages that name no handler.
+package com.github.lzyzsd.jsbridge;
+
+public class DefaultHandler implements BridgeHandler {
+
+    @Override
+    public void handler(String data, CallBackFunction function) {
+        if (function != null) {
+            function.onCallBack("DefaultHandler response data");
+        }
+    }
+}
