@@ -1,0 +1,10 @@
+// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served): told on a load more.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
