@@ -1,0 +1,15 @@
+package com.daldania.basecommon.utils;
+
+import java.util.Random;
+
+public class RandomUtils {
+
+    private static final Random RANDOM = new Random();
+
+    /**
+     * A number from 0 to bound - 1.
+     */
+    public static int getRandomNum(int bound) {
+        return RANDOM.nextInt(bound);
+    }
+}
