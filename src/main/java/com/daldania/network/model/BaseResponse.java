@@ -1,0 +1,22 @@
+package com.daldania.network.model;
+
+/**
+ * The server's reply: {"code":200,"message":"ok","data":...}.
+ */
+public class BaseResponse<T> {
+    public int code;
+    public String message;
+    public T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
