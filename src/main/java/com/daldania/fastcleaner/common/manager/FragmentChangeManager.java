@@ -1,0 +1,44 @@
+package com.daldania.fastcleaner.common.manager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one fragment of the list at a time in the container. A fragment is added when first
+ * shown; after that it is hidden and shown, so its onHiddenChanged runs.
+ */
+public class FragmentChangeManager {
+
+    private final FragmentManager fragmentManager;
+    private final int containerViewId;
+    private final ArrayList<Fragment> fragments;
+
+    public FragmentChangeManager(FragmentManager fragmentManager, int containerViewId, ArrayList<Fragment> fragments) {
+        this.fragmentManager = fragmentManager;
+        this.containerViewId = containerViewId;
+        this.fragments = fragments;
+    }
+
+    public void setFragments(int index) {
+        if (index < 0 || index >= fragments.size()) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (i == index) {
+                if (fragment.isAdded()) {
+                    transaction.show(fragment);
+                } else {
+                    transaction.add(containerViewId, fragment);
+                }
+            } else if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+}

@@ -1,0 +1,12 @@
+package com.daldania.fastcleaner.common.utils;
+
+import android.widget.Toast;
+
+import com.daldania.basecommon.utils.BaseCommonUtil;
+
+public class CommonToastUtils {
+
+    public static void showToast(String msg) {
+        Toast.makeText(BaseCommonUtil.getApp(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

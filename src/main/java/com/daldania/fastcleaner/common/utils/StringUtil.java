@@ -1,0 +1,15 @@
+package com.daldania.fastcleaner.common.utils;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+public class StringUtil {
+
+    public static Spanned covertHtmlSpanned(String html) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(html);
+    }
+}

@@ -1,0 +1,20 @@
+package com.daldania.fastcleaner.common.view.shape;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ShapeLinearLayoutView extends LinearLayout {
+
+    public ShapeLinearLayoutView(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayoutView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeLinearLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
