@@ -98,27 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 25 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elneren.get.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ad.DataBinderMapperImpl());
-    result.add(new com.elneren.get.bd.DataBinderMapperImpl());
-    result.add(new com.elneren.get.common.DataBinderMapperImpl());
-    result.add(new com.elneren.get.gdt.DataBinderMapperImpl());
-    result.add(new com.elneren.get.gm.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ks.DataBinderMapperImpl());
-    result.add(new com.elneren.get.lr.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ms.DataBinderMapperImpl());
-    result.add(new com.elneren.get.mtg.DataBinderMapperImpl());
-    result.add(new com.elneren.get.oppo.DataBinderMapperImpl());
-    result.add(new com.elneren.get.pangolin.DataBinderMapperImpl());
-    result.add(new com.elneren.get.sigmob.DataBinderMapperImpl());
-    result.add(new com.elneren.get.xiaomi.DataBinderMapperImpl());
-    result.add(new com.daldania.basecommon.DataBinderMapperImpl());
-    result.add(new com.daldania.fastcleaner.common.DataBinderMapperImpl());
-    result.add(new com.daldania.lock.DataBinderMapperImpl());
-    result.add(new com.daldania.travel.DataBinderMapperImpl());
-    result.add(new com.daldania.travel.umeng.DataBinderMapperImpl());
-    result.add(new com.daldania.vit.fg.DataBinderMapperImpl());
-    result.add(new com.daldania.withdraw.DataBinderMapperImpl());
     result.add(new net.it.work.answer.DataBinderMapperImpl());
     result.add(new net.it.work.base_lib.DataBinderMapperImpl());
     result.add(new net.it.work.redpmodule.DataBinderMapperImpl());

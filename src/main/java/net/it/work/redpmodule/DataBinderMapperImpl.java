@@ -74,25 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 21 equals the number of mappers added below; keep it in step when adding one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elneren.get.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ad.DataBinderMapperImpl());
-    result.add(new com.elneren.get.bd.DataBinderMapperImpl());
-    result.add(new com.elneren.get.common.DataBinderMapperImpl());
-    result.add(new com.elneren.get.gdt.DataBinderMapperImpl());
-    result.add(new com.elneren.get.gm.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ks.DataBinderMapperImpl());
-    result.add(new com.elneren.get.lr.DataBinderMapperImpl());
-    result.add(new com.elneren.get.ms.DataBinderMapperImpl());
-    result.add(new com.elneren.get.mtg.DataBinderMapperImpl());
-    result.add(new com.elneren.get.oppo.DataBinderMapperImpl());
-    result.add(new com.elneren.get.pangolin.DataBinderMapperImpl());
-    result.add(new com.elneren.get.sigmob.DataBinderMapperImpl());
-    result.add(new com.elneren.get.xiaomi.DataBinderMapperImpl());
-    result.add(new com.daldania.basecommon.DataBinderMapperImpl());
-    result.add(new com.daldania.fastcleaner.common.DataBinderMapperImpl());
-    result.add(new com.daldania.lock.DataBinderMapperImpl());
-    result.add(new com.daldania.travel.umeng.DataBinderMapperImpl());
-    result.add(new com.daldania.withdraw.DataBinderMapperImpl());
     result.add(new net.it.work.base_lib.DataBinderMapperImpl());
     return result;
   }
