@@ -1,0 +1,84 @@
+package com.daldania.fastcleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.daldania.fastcleaner.R;
+
+public abstract class DialogUsePremise2Binding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbAgreement;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDesc2;
+
+  @NonNull
+  public final TextView tvNoAgreement;
+
+  @NonNull
+  public final TextView tvSureAgreement;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected View.OnClickListener mListener;
+
+  protected DialogUsePremise2Binding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbAgreement, TextView tvContent, TextView tvDesc2, TextView tvNoAgreement, TextView tvSureAgreement, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbAgreement = cbAgreement;
+    this.tvContent = tvContent;
+    this.tvDesc2 = tvDesc2;
+    this.tvNoAgreement = tvNoAgreement;
+    this.tvSureAgreement = tvSureAgreement;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
+  }
+
+  @NonNull
+  public static DialogUsePremise2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUsePremise2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUsePremise2Binding>inflateInternal(inflater, R.layout.dialog_use_premise2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUsePremise2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUsePremise2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogUsePremise2Binding>inflateInternal(inflater, R.layout.dialog_use_premise2, null, false, component);
+  }
+
+  public static DialogUsePremise2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogUsePremise2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogUsePremise2Binding)bind(component, view, R.layout.dialog_use_premise2);
+  }
+}
