@@ -8,7 +8,11 @@ import android.com.ali.AliServiceManager;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.effective.android.anchors.AnchorsManager;
 import com.effective.android.anchors.task.Task;
 import com.effective.android.anchors.task.TaskCreator;
@@ -31,7 +35,9 @@ import com.daldania.fastcleaner.common.utils.UniqueDeviceIDUtils;
 import com.daldania.umeng.UmSdk;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.it.work.common.utils.StepDebugUtils;
 
@@ -145,6 +151,17 @@ public class InitTask {
                 // ARouter only applies these debug switches if they are set before init.
                 ARouter.openLog();
                 ARouter.openDebug();
+            }
+            // ARouter finds its route groups by scanning the dex, which a JVM host has not: hand them over
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            new ARouter$$Root$$app().loadInto(groups);
+            new ARouter$$Root$$arouterapi().loadInto(groups);
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                try {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             ARouter.init(application);
         }
