@@ -1,0 +1,47 @@
+package com.elrivel.net.red.module.setting;
+
+import a.answer.show.R;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.daldania.fastcleaner.common.base.DataBindingActivity;
+import com.daldania.fastcleaner.common.model.TitlebarModel;
+import com.daldania.fastcleaner.databinding.ActivityStepSettingBinding;
+
+import net.it.work.common.router.RouterPath;
+
+@Route(name = RouterPath.USER_SETTING_DESC, path = RouterPath.USER_SETTING)
+public class StepSettingActivity extends DataBindingActivity<ActivityStepSettingBinding> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TitlebarModel titlebarModel = new TitlebarModel(RouterPath.USER_SETTING_DESC, null, false, true);
+        titlebarModel.titleTextColor = ContextCompat.getColor(this, R.color.color_333333);
+        titlebarModel.leftRes = R.drawable.ic_titlebar_back;
+        binding.setTitleModel(titlebarModel);
+        binding.setListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (view.getId() == R.id.btn_back) {
+                    finish();
+                }
+            }
+        });
+        try {
+            binding.tvVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int initContentViewRes() {
+        return R.layout.activity_step_setting;
+    }
+}
