@@ -28,6 +28,7 @@ public class AnswerGameInfo implements Parcelable{
     private int answer_today_count = -1;
     private int next_id;
     private int offset;
+    @org.greenrobot.greendao.annotation.Convert(converter = ListBeanConverter.class, columnType = String.class)
     private List<ListBean> list;
     @Id
     private Long id = 1L;

@@ -24,39 +24,21 @@ public class DaoMaster extends AbstractDaoMaster {
         // Every DAO listed here should also be registered in the constructor and dropped in
         // dropAllTables. Otherwise a table is created without a DAO, or a DAO has no table.
         AnswerGameInfoDao.createTable(db, ifNotExists);
-        CsjVideoLocalInfoDao.createTable(db, ifNotExists);
         HomeGuideInfoDao.createTable(db, ifNotExists);
-        HomeInfoNoticeBeanDao.createTable(db, ifNotExists);
-        HomeRankInfoDao.createTable(db, ifNotExists);
         HomeStepInfoDao.createTable(db, ifNotExists);
-        ResGroupDao.createTable(db, ifNotExists);
-        ResNotificationInfoDao.createTable(db, ifNotExists);
-        ResPackageDao.createTable(db, ifNotExists);
         SignInfoDao.createTable(db, ifNotExists);
-        SignInfoItemsBeanDao.createTable(db, ifNotExists);
-        StepSyncInfoDao.createTable(db, ifNotExists);
         StepUserInfoDao.createTable(db, ifNotExists);
         SysInfoDao.createTable(db, ifNotExists);
-        TestBaseDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         AnswerGameInfoDao.dropTable(db, ifExists);
-        CsjVideoLocalInfoDao.dropTable(db, ifExists);
         HomeGuideInfoDao.dropTable(db, ifExists);
-        HomeInfoNoticeBeanDao.dropTable(db, ifExists);
-        HomeRankInfoDao.dropTable(db, ifExists);
         HomeStepInfoDao.dropTable(db, ifExists);
-        ResGroupDao.dropTable(db, ifExists);
-        ResNotificationInfoDao.dropTable(db, ifExists);
-        ResPackageDao.dropTable(db, ifExists);
         SignInfoDao.dropTable(db, ifExists);
-        SignInfoItemsBeanDao.dropTable(db, ifExists);
-        StepSyncInfoDao.dropTable(db, ifExists);
         StepUserInfoDao.dropTable(db, ifExists);
         SysInfoDao.dropTable(db, ifExists);
-        TestBaseDao.dropTable(db, ifExists);
     }
     
     /**
@@ -79,20 +61,11 @@ public class DaoMaster extends AbstractDaoMaster {
         // build its DAOs.
         super(db, SCHEMA_VERSION);
         registerDaoClass(AnswerGameInfoDao.class);
-        registerDaoClass(CsjVideoLocalInfoDao.class);
         registerDaoClass(HomeGuideInfoDao.class);
-        registerDaoClass(HomeInfoNoticeBeanDao.class);
-        registerDaoClass(HomeRankInfoDao.class);
         registerDaoClass(HomeStepInfoDao.class);
-        registerDaoClass(ResGroupDao.class);
-        registerDaoClass(ResNotificationInfoDao.class);
-        registerDaoClass(ResPackageDao.class);
         registerDaoClass(SignInfoDao.class);
-        registerDaoClass(SignInfoItemsBeanDao.class);
-        registerDaoClass(StepSyncInfoDao.class);
         registerDaoClass(StepUserInfoDao.class);
         registerDaoClass(SysInfoDao.class);
-        registerDaoClass(TestBaseDao.class);
     }
 
     @Override
