@@ -1,0 +1,95 @@
+package net.it.work.common.manager
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.daldania.basecommon.utils.BaseCommonUtil
+import java.io.File
+import java.util.UUID
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * 下载题目音频到 <filesDir>/music/<name>，已下载过的直接返回
+ */
+class MusicLoadManager {
+    private val client = OkHttpClient()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * 在调用线程上同步下载，回调都回到主线程：
+     * block 结果（1 成功，0 失败），blockProgress 进度百分比，
+     * downFinishRunnable 下载成功，blockDownFile 文件路径和是否成功
+     */
+    fun downMusicData(
+        context: Context?,
+        name: String,
+        url: String?,
+        block: ((Int) -> Unit)?,
+        blockProgress: ((Int) -> Unit)?,
+        downFinishRunnable: Runnable?,
+        blockDownFile: ((String, Boolean) -> Unit)?
+    ) {
+        val dir = File((context ?: BaseCommonUtil.getApp()).applicationContext.filesDir, "music")
+        val file = File(dir, name)
+        val success = file.length() > 0 || download(url, dir, file, blockProgress)
+        mainHandler.post {
+            block?.invoke(if (success) 1 else 0)
+            if (success) {
+                downFinishRunnable?.run()
+            }
+            blockDownFile?.invoke(file.absolutePath, success)
+        }
+    }
+
+    private fun download(url: String?, dir: File, file: File, blockProgress: ((Int) -> Unit)?): Boolean {
+        if (url.isNullOrEmpty()) {
+            return false
+        }
+        val temp = File(dir, file.name + "." + UUID.randomUUID() + ".tmp")
+        try {
+            dir.mkdirs()
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                val body = response.body()
+                if (!response.isSuccessful || body == null) {
+                    return false
+                }
+                val total = body.contentLength()
+                var read = 0L
+                var lastProgress = -1
+                body.byteStream().use { input ->
+                    temp.outputStream().use { output ->
+                        val buffer = ByteArray(8 * 1024)
+                        while (true) {
+                            val count = input.read(buffer)
+                            if (count < 0) break
+                            output.write(buffer, 0, count)
+                            read += count
+                            if (total > 0 && blockProgress != null) {
+                                val progress = (read * 100 / total).toInt()
+                                if (progress != lastProgress) {
+                                    lastProgress = progress
+                                    mainHandler.post { blockProgress(progress) }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return temp.length() > 0 && temp.renameTo(file)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        } finally {
+            temp.delete()
+        }
+    }
+
+    companion object {
+        private val sInstance by lazy { MusicLoadManager() }
+
+        fun getInstance(): MusicLoadManager {
+            return sInstance
+        }
+    }
+}
