@@ -17,7 +17,7 @@ class StepCoinInfoListener(
      */
     override fun error(code: Int, response: BaseResponse<*>?) {
         callback?.invoke(HomeStepInfo().data)
-        response?.message?.let { showToast(it) }
+        response?.message?.let { it.showToast() }
         response?.message
     }
 
@@ -32,7 +32,7 @@ class StepCoinInfoListener(
             callback?.invoke(HomeStepInfo().data)
         } else {
             callback?.invoke(HomeStepInfo().data)
-            response?.message?.let { showToast(it) }
+            response?.message?.let { it.showToast() }
             response?.message
         }
     }
