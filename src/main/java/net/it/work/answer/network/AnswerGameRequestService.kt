@@ -33,7 +33,7 @@ interface AnswerGameRequestService {
      * 读取答题列表
      */
     @GET("question/list")
-    fun getAnswerGameQuestionListInfo(@QueryMap map: Map<String, Any>): Observable<BaseResponse<AnswerGameInfo>>?
+    fun getAnswerGameQuestionListInfo(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<AnswerGameInfo>>?
 
     /**
      * 提交答案
