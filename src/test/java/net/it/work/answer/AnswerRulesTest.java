@@ -1,0 +1,60 @@
+package net.it.work.answer;
+
+import static net.it.work.answer.AnswerTesting.until;
+import static org.junit.Assert.assertEquals;
+
+import com.daldania.fastcleaner.common.manager.AsRightGrade;
+import com.daldania.fastcleaner.common.manager.GlobalInfoManager;
+
+import net.it.work.common.bean.AnswerGameIndex;
+import net.it.work.common.bean.AnswerGameInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules the answer tabs rest on: level thresholds, reward tiers, withdraw progress. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerRulesTest {
+
+    @Test
+    public void levelsByRightAnswers() {
+        AnswerGameInfo info = new AnswerGameInfo();
+        int[][] cases = {{0, 1, 0, 6}, {5, 1, 5, 6}, {6, 2, 0, 4}, {9, 2, 3, 4}, {10, 3, 0, 10}, {599, 13, 149, 150}};
+        for (int[] c : cases) {
+            info.setAnswer_count(c[0]);
+            assertEquals("level at " + c[0], c[1], info.getLevel());
+            assertEquals("progress at " + c[0], c[2], info.getLevelProgress());
+            assertEquals("max at " + c[0], c[3], info.getLevelMax());
+        }
+    }
+
+    @Test
+    public void rewardTiersFromTheServerConfig() {
+        new AnswerTesting();
+        GlobalInfoManager manager = GlobalInfoManager.getInstance();
+        manager.refresh();
+        until(() -> "5#1001;10#2001;20#3001;30#3001".equals(manager.getGlobalInfo().ad_show_answer));
+        int[][] cases = {{0, 5, 1001}, {7, 10, 2001}, {12, 20, 3001}, {3, 10, 2001}};
+        for (int[] c : cases) {
+            AsRightGrade grade = manager.getAsRightGrade(c[0]);
+            assertEquals("total at " + c[0], c[1], grade.total);
+            assertEquals("scene at " + c[0], c[2], grade.scenes);
+        }
+        assertEquals(3, manager.getAsRightGradeInterstitial().total);
+    }
+
+    @Test
+    public void withdrawProgress() {
+        AnswerGameIndex index = new AnswerGameIndex();
+        index.withdrawal_amount = 0.3;
+        int[] integral = {0, 100, 1500, 2900, 3000};
+        String[] shown = {"进度0%", "进度1%", "进度50%", "进度99%", "进度100%"};
+        for (int i = 0; i < integral.length; i++) {
+            index.integral = integral[i];
+            assertEquals(shown[i], index.getWithDrawProgress());
+        }
+        index.withdrawal_amount = 0;
+        assertEquals("进度0%", index.getWithDrawProgress());
+    }
+}
