@@ -74,7 +74,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
         } else if (event != null && event.code == 1054) {
             val stepUserInfo = StepUserInfo().data
             stepUserInfo.message_unread_count = 0
-            StepUserInfo().addData()
+            stepUserInfo.addData()
             binding.tvRedPoinit.visibility = View.GONE
         } else if (event != null && event.code == 20036) {
             updateUserInfo(false)
