@@ -12,14 +12,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.it.work.base_lib.databinding.CommonDialogRewardSuccessBindingImpl;
 import net.it.work.base_lib.databinding.DanMuLayoutBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DANMULAYOUT = 1;
+  private static final int LAYOUT_COMMONDIALOGREWARDSUCCESS = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_DANMULAYOUT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_reward_success, LAYOUT_COMMONDIALOGREWARDSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dan_mu_layout, LAYOUT_DANMULAYOUT);
   }
 
@@ -39,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_COMMONDIALOGREWARDSUCCESS: {
+          if ("layout/common_dialog_reward_success_0".equals(tag)) {
+            return new CommonDialogRewardSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_dialog_reward_success is invalid. Received: " + tag);
+        }
         case  LAYOUT_DANMULAYOUT: {
           if ("layout/dan_mu_layout_0".equals(tag)) {
             return new DanMuLayoutBindingImpl(component, view);
@@ -99,9 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/common_dialog_reward_success_0", R.layout.common_dialog_reward_success);
       sKeys.put("layout/dan_mu_layout_0", R.layout.dan_mu_layout);
     }
 
