@@ -1,27 +1,31 @@
 package net.it.work.common.fun.danmu;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 弹幕容器：弹幕按行从右向左飘过，飘出后移除
+ * 弹幕容器：弹幕按行从右向左匀速飘过（约 6 秒），飘出后移除
  */
 public class DanMuParentView extends FrameLayout {
     private static final int LINES = 2;
     private static final long DURATION = 6000L;
+    private static final long FRAME = 16L;
 
-    private final List<ObjectAnimator> animators = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable ticker = new Runnable() {
+        @Override
+        public void run() {
+            move();
+        }
+    };
     private boolean hidden;
     private int nextLine;
+    private long lastTick;
 
     public DanMuParentView(Context context) {
         this(context, null);
@@ -43,7 +47,7 @@ public class DanMuParentView extends FrameLayout {
         }
     }
 
-    public void addDanMuView(final View item) {
+    public void addDanMuView(View item) {
         if (hidden) {
             return;
         }
@@ -51,28 +55,37 @@ public class DanMuParentView extends FrameLayout {
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = lineHeight * nextLine;
         nextLine = (nextLine + 1) % LINES;
-        addView(item, params);
         item.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(item, View.TRANSLATION_X,
-                getWidth(), -item.getMeasuredWidth());
-        animator.setDuration(DURATION);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                animators.remove(animator);
-                removeView(item);
+        item.setTranslationX(getWidth());
+        //每毫秒移动的距离：整条弹幕在 DURATION 内走完屏宽加自身宽度
+        item.setTag((getWidth() + item.getMeasuredWidth()) / (float) DURATION);
+        addView(item, params);
+        if (getChildCount() == 1) {
+            lastTick = SystemClock.uptimeMillis();
+            handler.postDelayed(ticker, FRAME);
+        }
+    }
+
+    private void move() {
+        long now = SystemClock.uptimeMillis();
+        long elapsed = now - lastTick;
+        lastTick = now;
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View item = getChildAt(i);
+            float x = item.getTranslationX() - (Float) item.getTag() * elapsed;
+            if (x <= -item.getMeasuredWidth()) {
+                removeViewAt(i);
+            } else {
+                item.setTranslationX(x);
             }
-        });
-        animators.add(animator);
-        animator.start();
+        }
+        if (getChildCount() > 0) {
+            handler.postDelayed(ticker, FRAME);
+        }
     }
 
     public void clear() {
-        for (ObjectAnimator animator : new ArrayList<>(animators)) {
-            animator.cancel();
-        }
-        animators.clear();
+        handler.removeCallbacks(ticker);
         removeAllViews();
     }
 }
