@@ -6,6 +6,9 @@ import net.it.work.common.dao.DbHelperManager;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
+
+import com.google.gson.annotations.SerializedName;
 
 @Entity
 public class StepUserInfo {
@@ -14,6 +17,11 @@ public class StepUserInfo {
     private Long id = 1L;
     private String avatar;
     private int message_unread_count;
+    @Transient
+    @SerializedName("nick_name")
+    private String userName;
+    @Transient
+    private int wechat_bind;
 
     public StepUserInfo getData() {
         try {
@@ -35,6 +43,14 @@ public class StepUserInfo {
         }
     }
 
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public boolean weChatBindSuccess() {
+        return wechat_bind == 1;
+    }
 
     public StepUserInfo(Long id, String avatar, int message_unread_count) {
         this.id = id;
