@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 21 equals the number of mappers added below; keep it in step when adding one.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.daldania.withdraw.DataBinderMapperImpl());
     result.add(new net.it.work.base_lib.DataBinderMapperImpl());
     return result;
   }
