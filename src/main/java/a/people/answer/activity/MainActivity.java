@@ -44,7 +44,8 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainViewAssistant.createView(this, binding);
-        selectTab(getIntent());
+        // 首个 tab 的视图创建后再切换
+        binding.rgBottom.post(() -> selectTab(getIntent()));
     }
 
     @Override
