@@ -1,5 +1,7 @@
 package net.it.work.common.dao;
 
+import android.app.Application;
+
 import com.daldania.basecommon.utils.BaseCommonUtil;
 
 /**
@@ -10,6 +12,7 @@ public class DbHelperManager {
 
     private static volatile DbHelperManager instance;
     private DaoSession daoSession;
+    private Application openedFor;
 
     private DbHelperManager() {
     }
@@ -25,10 +28,15 @@ public class DbHelperManager {
         return instance;
     }
 
+    /**
+     * 数据库跟着 Application 走：换了 Application（如每个测试一个）就重新打开
+     */
     public synchronized DaoSession getDaoSession() {
-        if (daoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseCommonUtil.getApp(), DB_NAME);
+        Application app = BaseCommonUtil.getApp();
+        if (daoSession == null || openedFor != app) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(app, DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+            openedFor = app;
         }
         return daoSession;
     }
