@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,11 @@ public class BackgroundServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void wakeUpAlarmStartsTheServiceInHalfAnHourAndTheServiceSetsTheNext() {
+    public void wakeUpAlarmStartsTheServiceInHalfAnHourAndTheServiceSetsTheNext() throws Exception {
+        // The utility keeps the first context it is given: when the app's start-up of an earlier test set it, start afresh.
+        Field instance = AlarmManagerUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         AlarmManagerUtils.getInstance(app).createGetUpAlarmManager();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

@@ -11,9 +11,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
+import com.daldania.fastcleaner.common.helper.EventBinder;
+import com.daldania.fastcleaner.common.model.EventModel;
+import com.dornemex.best.model.LauncherInfo;
+import com.elrivel.net.red.activity.AdSplash02Activity;
+import com.elrivel.net.red.activity.Launcher02Activity;
 import com.elrivel.net.red.module.home.HomeMineFragment;
 
 import a.answer.show.R;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +50,6 @@ public class MainScreenTest {
 
     @Before
     public void server() {
-        BaseCommonUtil.setApp(app);
         StandInServer.start();
     }
 
@@ -121,5 +126,43 @@ public class MainScreenTest {
         MainActivity.start(app, "fg_sign");
         main.newIntent(started());
         assertEquals(HomeMineFragment.class, shown(main.get()));
+    }
+
+    @Test
+    public void navCodesRouteToTheSplashAndTheMainTabs() {
+        EventModel model = new EventModel();
+        model.position = 3002;
+        model.from = "fg";
+        EventBinder.getInstance().navEvent(new EventMessage<>(9, model));
+        Intent splash = started();
+        assertEquals(AdSplash02Activity.class.getName(), splash.getComponent().getClassName());
+        LauncherInfo info = (LauncherInfo) splash.getSerializableExtra("key_bean");
+        assertEquals(3002, info.source);
+        assertEquals("fg", info.jumpValue);
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        EventBinder.getInstance().navEvent(310101);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started()).setup().get();
+        assertEquals(RedPacketFragment.class, shown(main));
+        for (int code : new int[]{310100, 310102, 310104, 310106, 310109, 310110}) {
+            EventBinder.getInstance().navEvent(code);
+            assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        }
+        EventBinder.getInstance().navEvent(new EventMessage<>(310105, true));
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFullStartFromTheLauncherReachesTheMainScreen() {
+        Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_agreement).performClick();
+        Intent splash = shadowOf(launcher).getNextStartedActivity();
+        Activity splashPage = Robolectric.buildActivity(AdSplash02Activity.class, splash).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent main = shadowOf(splashPage).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splashPage.isFinishing());
+        MainActivity mainPage = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(AnswerGameFragment.class, shown(mainPage));
     }
 }
