@@ -24,9 +24,6 @@ public abstract class ActivityStepSettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  @NonNull
-  public final TextView tvVersion;
-
   @Bindable
   protected TitlebarModel mTitleModel;
 
@@ -34,12 +31,11 @@ public abstract class ActivityStepSettingBinding extends ViewDataBinding {
   protected View.OnClickListener mListener;
 
   protected ActivityStepSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnBack, RelativeLayout titlebar, TextView tvTitle, TextView tvVersion) {
+      ImageView btnBack, RelativeLayout titlebar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.titlebar = titlebar;
     this.tvTitle = tvTitle;
-    this.tvVersion = tvVersion;
   }
 
   public abstract void setTitleModel(@Nullable TitlebarModel titleModel);

@@ -22,7 +22,6 @@ public class ActivityStepSettingBindingImpl extends ActivityStepSettingBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titlebar, 3);
-        sViewsWithIds.put(R.id.tv_version, 4);
     }
     // views
     @NonNull
@@ -32,14 +31,13 @@ public class ActivityStepSettingBindingImpl extends ActivityStepSettingBinding  
     private ActivityStepSettingBindingImpl.OnClickListenerImpl mListenerAndroidViewViewOnClickListener;
 
     public ActivityStepSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityStepSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
             );
         this.btnBack.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -2,7 +2,6 @@ package com.elrivel.net.red.module.setting;
 
 import a.answer.show.R;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,11 +32,6 @@ public class StepSettingActivity extends DataBindingActivity<ActivityStepSetting
                 }
             }
         });
-        try {
-            binding.tvVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
