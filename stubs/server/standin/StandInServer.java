@@ -49,6 +49,7 @@ public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static HttpServer server;
     private static String base;
+    private static int port; // kept across restarts: the app's request singletons hold the first base URL
     private static Bank bank;
     private static int integral, answerCount, todayCount, streak, userId;
     private static String token;
@@ -59,7 +60,7 @@ public final class StandInServer {
         if (server != null) return base;
         try {
             bank = GSON.fromJson(bankReader(), Bank.class);
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.createContext("/", StandInServer::exchange);
             server.start();
         } catch (IOException e) {
@@ -71,7 +72,8 @@ public final class StandInServer {
         answered.clear();
         read.clear();
         guides.clear();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        port = server.getAddress().getPort();
+        base = "http://127.0.0.1:" + port + "/";
         System.setProperty("answer.server", base);
         return base;
     }

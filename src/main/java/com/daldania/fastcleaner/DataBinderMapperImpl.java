@@ -98,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 25 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.elneren.get.ad.DataBinderMapperImpl());
     result.add(new net.it.work.answer.DataBinderMapperImpl());
     result.add(new net.it.work.base_lib.DataBinderMapperImpl());
     result.add(new net.it.work.redpmodule.DataBinderMapperImpl());

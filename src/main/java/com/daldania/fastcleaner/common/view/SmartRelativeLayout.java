@@ -29,6 +29,10 @@ public class SmartRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public void showLoading() {
+        showLoading("加载中...");
+    }
+
     public void showLoading(String message) {
         showState(message, true);
     }
