@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.ad.AdPosition;
 import com.daldania.fastcleaner.common.base.DataBindingActivity;
 import com.daldania.fastcleaner.databinding.ActivityMainBinding;
 
+import net.it.work.common.router.RouterPath;
+
 /**
  * 主页：底部 tab 由 MainViewAssistant 创建，start 的 tab key 选中对应 tab
  */
+@Route(name = RouterPath.APP_MAIN_DESC, path = RouterPath.APP_MAIN)
 public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
     private static final String KEY_TAB = "key_tab";
 

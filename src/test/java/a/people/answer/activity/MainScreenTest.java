@@ -11,6 +11,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
@@ -26,6 +31,7 @@ import a.answer.show.R;
 import net.it.work.answer.fragment.AnswerGameFragment;
 import net.it.work.answer.fragment.AsMainFragment;
 import net.it.work.answer.fragment.GradeDetailFragment;
+import net.it.work.common.router.ARouterUtils;
 import net.it.work.redpmodule.redgroup.RedPacketFragment;
 
 import org.junit.After;
@@ -39,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
@@ -150,6 +158,23 @@ public class MainScreenTest {
         }
         EventBinder.getInstance().navEvent(new EventMessage<>(310105, true));
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        EventBinder.getInstance().navEvent(40000);
+        assertEquals(Launcher02Activity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainRouteOpensTheMainScreen() throws Exception {
+        // As InitTask does: ARouter cannot scan a dex on a JVM host, so its route groups are handed over.
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+        }
+        ARouter.init(app);
+        Activity enter = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouterUtils.toActivity(enter, "/app/main");
+        assertEquals(MainActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
