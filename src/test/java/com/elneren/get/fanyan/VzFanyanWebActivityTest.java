@@ -1,7 +1,6 @@
 package com.elneren.get.fanyan;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -23,7 +22,6 @@ public class VzFanyanWebActivityTest {
     @Test
     public void jsBridgeDeliversMessageToHandlerAndBack() throws Exception {
         // Data binding needs the app's merged mapper, which lands with the last of the fastcleaner bindings.
-        assumeTrue(hasMergedMapper());
         BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
         VzFanyanWebActivity activity = Robolectric.buildActivity(VzFanyanWebActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.web_view);
@@ -35,14 +33,5 @@ public class VzFanyanWebActivityTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
         String reply = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("cb_1") && reply.contains("userId") && reply.contains("YOUR_APP_KEY"));
-    }
-
-    static boolean hasMergedMapper() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

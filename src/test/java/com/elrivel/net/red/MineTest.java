@@ -3,7 +3,6 @@ package com.elrivel.net.red;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +23,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.EventBusUtils;
+import com.elrivel.net.red.message.NewsDetailActivity;
+import com.elrivel.net.red.message.NewsListActivity;
+import com.elrivel.net.red.module.home.HomeMineFragment;
 import com.elrivel.net.red.module.setting.StepSettingActivity;
 import com.elrivel.net.red.module.wallet.WalletActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,15 +73,9 @@ public class MineTest {
         StandInServer.stop();
     }
 
-    // Named, not imported: the tests wait for these to come into the build.
-    private static final String MINE = "com.elrivel.net.red.module.home.HomeMineFragment";
-    private static final String NEWS_LIST = "com.elrivel.net.red.message.NewsListActivity";
-    private static final String NEWS_DETAIL = "com.elrivel.net.red.message.NewsDetailActivity";
 
     @Before
     public void setUp() throws Exception {
-        // Data binding needs the app's merged mapper, which lands with the last of the fastcleaner bindings.
-        assumeTrue(hasClass("androidx.databinding.DataBinderMapperImpl"));
         BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
         // As InitTask does: ARouter cannot scan a dex on a JVM host, so its route groups are handed over.
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -93,7 +89,6 @@ public class MineTest {
 
     @Test
     public void mineTabShowsServerCoinsAndUser() throws Exception {
-        assumeTrue(hasClass(MINE));
         post("v1/gold/guide/receive", "{\"data\":{\"process\":1}}");
         FragmentActivity activity = mineTab();
         TextView money = activity.findViewById(R.id.tv_money_num);
@@ -114,7 +109,6 @@ public class MineTest {
 
     @Test
     public void mineTabTapsOpenTheirPages() throws Exception {
-        assumeTrue(hasClass(MINE) && hasClass(NEWS_LIST));
         post("v1/gold/guide/receive", "{\"data\":{\"process\":1}}");
         FragmentActivity activity = mineTab();
         View withdraw = activity.findViewById(R.id.rl_with_draw);
@@ -127,7 +121,7 @@ public class MineTest {
         waitFor(() -> "3000".equals(text(wallet, R.id.tv_wallet_coin)));
         assertEquals("0.3", text(wallet, R.id.tv_wallet_cash));
 
-        Activity news = tap(activity, R.id.ll_news, activityClass(NEWS_LIST));
+        Activity news = tap(activity, R.id.ll_news, NewsListActivity.class);
         assertEquals(4, news.getIntent().getIntExtra("unreadCount", 0));
 
         // Customer service needs WeChat, which is not installed: nothing opens.
@@ -137,11 +131,10 @@ public class MineTest {
 
     @Test
     public void newsListLoadsMoreMarksAllReadAndOpensDetail() throws Exception {
-        assumeTrue(hasClass(NEWS_LIST) && hasClass(NEWS_DETAIL));
         ReadEvents events = new ReadEvents();
         EventBus.getDefault().register(events);
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), NEWS_LIST).putExtra("unreadCount", 4);
-        Activity list = Robolectric.buildActivity(activityClass(NEWS_LIST), intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsListActivity.class).putExtra("unreadCount", 4);
+        Activity list = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         waitFor(() -> recycler.getAdapter().getItemCount() == 3);
         assertEquals(1, events.allRead);
@@ -156,8 +149,8 @@ public class MineTest {
         recycler.layout(0, 0, 1080, 1920);
         recycler.getChildAt(0).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(NEWS_DETAIL, detailIntent.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(activityClass(NEWS_DETAIL), detailIntent).setup().get();
+        assertEquals(NewsDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, detailIntent).setup().get();
         assertEquals("欢迎来答题", text(detail, R.id.tv_news_title));
         TextView confirm = detail.findViewById(R.id.btn_confirm);
         assertEquals(View.VISIBLE, confirm.getVisibility());
@@ -182,7 +175,7 @@ public class MineTest {
     // The Mine tab as the main screen shows it: hidden, then shown.
     private FragmentActivity mineTab() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = (Fragment) Class.forName(MINE).getConstructor().newInstance();
+        Fragment fragment = new HomeMineFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).hide(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
         return activity;
@@ -223,18 +216,5 @@ public class MineTest {
         }
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
-    }
-
-    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
-        return Class.forName(name).asSubclass(Activity.class);
-    }
-
-    private static boolean hasClass(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
