@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 
 /**
- * Shows one fragment of the list at a time in the container. A fragment is added when first
- * shown; after that it is hidden and shown, so its onHiddenChanged runs.
+ * Shows one fragment of the list at a time in the container. Every fragment is added hidden at
+ * once; each later show or hide runs its onHiddenChanged, the first show included.
  */
 public class FragmentChangeManager {
 
@@ -20,6 +20,9 @@ public class FragmentChangeManager {
         this.fragmentManager = fragmentManager;
         this.containerViewId = containerViewId;
         this.fragments = fragments;
+        for (Fragment fragment : fragments) {
+            fragmentManager.beginTransaction().add(containerViewId, fragment).hide(fragment).commitAllowingStateLoss();
+        }
     }
 
     public void setFragments(int index) {
@@ -30,15 +33,11 @@ public class FragmentChangeManager {
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (i == index) {
-                if (fragment.isAdded()) {
-                    transaction.show(fragment);
-                } else {
-                    transaction.add(containerViewId, fragment);
-                }
-            } else if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
                 transaction.hide(fragment);
             }
         }
-        transaction.commitNowAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 }
