@@ -22,6 +22,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -58,6 +59,9 @@ public final class StandInServer {
 
     public static synchronized String start() {
         if (server != null) return base;
+        if (port == 0 && System.getProperty("answer.server") != null) {
+            port = URI.create(System.getProperty("answer.server")).getPort();
+        }
         try {
             bank = GSON.fromJson(bankReader(), Bank.class);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -82,7 +86,6 @@ public final class StandInServer {
         if (server == null) return;
         server.stop(0);
         server = null;
-        System.clearProperty("answer.server");
     }
 
     // Surefire runs in the project root; else the class path.
@@ -149,6 +152,8 @@ public final class StandInServer {
                 }
                 return ok(map("user_id", userId, "token", token));
             case "module/v1/config":
+                // position 4: the answer game's ad tiers (GlobalInfo); any other: the start config (StartInfo), ads on.
+                if (num(body, "position") != 4) return ok(map("viscera", 1, "outside_open_ad", 0, "outside_open", 0));
                 return ok(map("ad_show_answer", AD_SHOW_ANSWER, "ad_interstitial_show_answer", AD_INTERSTITIAL));
             case "v1/news/list":
                 return news(param(query, "offset"));

@@ -56,9 +56,7 @@ public class RewardsTest {
 
     @Before
     public void setUp() {
-        if (System.getProperty("answer.server") == null) {
-            StandInServer.start();
-        }
+        StandInServer.start();
         BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
         EventBinder.getInstance().registerEventBinderListener(new NavEventBinder(PersonaliseObserver.getInstance()));
         EventBus.getDefault().register(this);

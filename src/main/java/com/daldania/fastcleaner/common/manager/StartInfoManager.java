@@ -1,8 +1,14 @@
 package com.daldania.fastcleaner.common.manager;
 
+import android.content.Context;
+
 import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.fastcleaner.common.helper.ResponseHelper;
+import com.daldania.fastcleaner.common.http.SysRequest;
 import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.fastcleaner.common.model.StartInfo;
+import com.daldania.network.listener.OnServerResponseListener;
+import com.daldania.network.model.BaseResponse;
 import com.google.gson.Gson;
 
 /**
@@ -26,6 +32,28 @@ public class StartInfoManager {
             e.printStackTrace();
         }
         return startInfo == null ? new StartInfo() : startInfo;
+    }
+
+    /**
+     * Loads the remote start config (the ad config endpoint, position 1), stores it and tells the listener.
+     */
+    public void refresh(Context context) {
+        SysRequest.getInstance().getMc(context, 0, 1, new OnServerResponseListener<StartInfo>() {
+            @Override
+            public void success(int what, BaseResponse<StartInfo> response) {
+                if (!ResponseHelper.isQualifedData(response)) {
+                    return;
+                }
+                MMKVUtil.set(Constants.KEY_START_INFO, new Gson().toJson(response.getData()));
+                if (onRemoteStarInfoLoaded != null) {
+                    onRemoteStarInfoLoaded.onRemoteLoaded();
+                }
+            }
+
+            @Override
+            public void error(int what, BaseResponse response) {
+            }
+        });
     }
 
     public void registerRemoteStartInfoLoadListener(OnRemoteStarInfoLoaded listener) {

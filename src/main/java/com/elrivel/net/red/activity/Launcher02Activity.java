@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.fastcleaner.common.manager.GlobalInfoManager;
+import com.daldania.fastcleaner.common.manager.StartInfoManager;
 import com.daldania.fastcleaner.BuildConfig;
 import com.daldania.fastcleaner.common.base.DataBindingActivity;
 import com.daldania.fastcleaner.common.constants.Constants;
@@ -74,6 +76,9 @@ public class Launcher02Activity extends DataBindingActivity<ActivityLauncherBind
     }
 
     private void toSplash() {
+        // 开屏前拉取启动配置与答题广告配置
+        StartInfoManager.getInstance().refresh(this);
+        GlobalInfoManager.getInstance().refresh();
         startActivity(new Intent(this, AdSplash02Activity.class));
         finish();
     }
