@@ -17,15 +17,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.daldania.basecommon.model.EventMessage;
-import com.daldania.basecommon.utils.EventBusUtils;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
-import com.daldania.fastcleaner.common.helper.EventBinder;
-import com.daldania.fastcleaner.common.model.EventModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.it.work.answer.config.AnswerGameConfig;
@@ -37,7 +33,6 @@ import net.it.work.answer.dialog.AnswerGameNewUserRedPackDialog;
 import net.it.work.answer.fragment.AnswerGameFragment;
 import net.it.work.answer.fragment.AsMainFragment;
 import net.it.work.answer.manager.AnswerGameDialogManager;
-import net.it.work.common.bean.SignSuccessInfo;
 import net.it.work.common.utils.LoadingUtils;
 
 import org.junit.After;
@@ -182,23 +177,14 @@ public class AnswerGameFragmentTest {
         next("第2题");
     }
 
-    /** At 5 right answers the tab asks for the reward video (nav event 6); the reward comes back as 20058. */
+    /**
+     * At 5 right answers: nav event 6, NavEventBinder's watch-to-claim dialog, the ad stand-in,
+     * PersonaliseObserver's POST question/gold/receive, event 20058, the video reward, the next question.
+     */
     @Test
-    public void f_rewardVideoBackToTheNextQuestion() throws Exception {
-        // Stands between the tab and the app's NavEventBinder for this test only.
-        java.lang.reflect.Field binder = EventBinder.class.getDeclaredField("mOnEventBinder");
-        binder.setAccessible(true);
-        Object appBinder = binder.get(EventBinder.getInstance());
-        List<EventMessage> navs = new ArrayList<>();
-        EventBinder.getInstance().registerEventBinderListener(navs::add);
-        try {
-            rewardVideo(navs);
-        } finally {
-            binder.set(EventBinder.getInstance(), appBinder);
-        }
-    }
-
-    private void rewardVideo(List<EventMessage> navs) {
+    public void f_rewardVideoBackToTheNextQuestion() {
+        // the start config that lets ads play, so the tab's preload caches the reward video
+        MMKVUtil.set(Constants.KEY_START_INFO, "{\"viscera\":1}");
         open(false);
         assumeTrue(count() < 5);
         while (count() < 5) {
@@ -210,20 +196,28 @@ public class AnswerGameFragmentTest {
             if (pack != null) pack.findViewById(R.id.tv_receive).performClick();
             if (target < 5) until(() -> !b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
         }
-        until(() -> navs.stream().anyMatch(m -> m.getCode() == 6));
-        EventModel model = (EventModel) navs.stream().filter(m -> m.getCode() == 6).findFirst().get().getData();
-        assertEquals("answer", model.from);
         String title = b.titleIndex.getText().toString();
-
-        SignSuccessInfo reward = new SignSuccessInfo();
-        reward.setReward_num(500);
-        reward.setReward_bonus(0.05f);
-        EventMessage<SignSuccessInfo> back = new EventMessage<>(20058, reward);
-        EventBusUtils.post(back);
-        // From 5 right answers on the withdraw guide may come first; its button leads on.
-        until(() -> !b.titleIndex.getText().toString().equals(title) || wdGuide() != null);
+        until(() -> withText("看视频领取") != null);
+        withText("看视频领取").findViewById(net.it.work.redpmodule.R.id.tv_get_reward).performClick();
+        // From 5 right answers on the withdraw guide comes first; its button leads on.
+        until(() -> wdGuide() != null || everShown(0, "500"));
         if (wdGuide() != null) wdGuide().findViewById(R.id.tv_to_wd).performClick();
+        until(() -> everShown(0, "500"));
         until(() -> !b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
+    }
+
+    private static Dialog withText(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && hasText(d.getWindow().getDecorView(), text)) return d;
+        }
+        return null;
+    }
+
+    private static Dialog wdGuide() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_to_wd) != null) return d;
+        }
+        return null;
     }
 
     /** A dialog shown since the test began that holds the view id, or the text. */
@@ -244,11 +238,6 @@ public class AnswerGameFragmentTest {
             }
         }
         return false;
-    }
-
-    private static Dialog wdGuide() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.tv_to_wd) != null ? d : null;
     }
 
     @Test
