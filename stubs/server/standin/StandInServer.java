@@ -82,10 +82,14 @@ public final class StandInServer {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        server = null;
+    // Not under the class lock: a request being handled holds it, and stop waits for that request.
+    public static void stop() {
+        HttpServer running;
+        synchronized (StandInServer.class) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     // Surefire runs in the project root; else the class path.
