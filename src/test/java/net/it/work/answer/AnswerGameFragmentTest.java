@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,6 +38,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
+
+import standin.StandInServer;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
@@ -99,10 +100,13 @@ public class AnswerGameFragmentTest {
 
     @Test
     public void a_firstGameGuideThenNewUserRedPack() {
+        // A fresh server run: the bank's first question, no answer yet; the later tests go on from here.
+        StandInServer.stop();
+        StandInServer.start();
         open(true);
         String xbs = RuntimeEnvironment.getApplication().getString(R.string.str_answer_game_xbs);
         TextView good = right(b.answerOne, b.answerTwo), bad = wrong(b.answerOne, b.answerTwo);
-        assumeTrue(good.getText().toString().equals(xbs) && count() == 0);
+        assertTrue(good.getText().toString().equals(xbs) && count() == 0);
         AnswerGameGuiderDialog guide = shown(AnswerGameGuiderDialog.class);
         assertNotNull(guide);
         guide.findViewById(R.id.tv_start).performClick();
@@ -141,7 +145,6 @@ public class AnswerGameFragmentTest {
     public void c_rightAnswer() {
         open(false);
         int before = count();
-        assumeTrue(before + 1 != 5);
         tap(right(b.answerOne, b.answerTwo));
         until(() -> count() == before + 1);
         assertEquals(1, (int) MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0));
@@ -186,7 +189,6 @@ public class AnswerGameFragmentTest {
         // the start config that lets ads play, so the tab's preload caches the reward video
         MMKVUtil.set(Constants.KEY_START_INFO, "{\"viscera\":1}");
         open(false);
-        assumeTrue(count() < 5);
         while (count() < 5) {
             String title = b.titleIndex.getText().toString();
             int target = count() + 1;

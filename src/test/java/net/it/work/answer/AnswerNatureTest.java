@@ -71,7 +71,6 @@ public class AnswerNatureTest {
 
     @Test
     public void gamePageLoadsWithItsJsObject() throws Exception {
-        AnswerTesting.assumeBindings();
         EnterActivity.start(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<EnterActivity> c = Robolectric.buildActivity(EnterActivity.class, intent).setup();

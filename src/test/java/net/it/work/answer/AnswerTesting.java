@@ -1,7 +1,6 @@
 package net.it.work.answer;
 
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -49,7 +48,6 @@ final class AnswerTesting {
 
     /** Adds the tab hidden, then shows it, as the main screen's tab switch does. */
     <F extends Fragment> F show(F fragment) {
-        assumeBindings();
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         shown = controller.get();
         controller.get().getSupportFragmentManager().beginTransaction()
@@ -58,14 +56,6 @@ final class AnswerTesting {
         return fragment;
     }
 
-    /** The bound layouts inflate only through the merged mapper DataBindingUtil loads. */
-    static void assumeBindings() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("the merged data-binding mapper has not landed", false);
-        }
-    }
 
     void close() {
         AnswerGameDialogManager.getInstance().enterGuider();
