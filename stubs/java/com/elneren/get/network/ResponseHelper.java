@@ -13,7 +13,7 @@ public class ResponseHelper {
     }
 
     public static boolean isQualifedData(BaseResponse<?> response) {
-        return isQualifed(response) && response.data != null;
+        return com.daldania.fastcleaner.common.helper.ResponseHelper.isQualifedData(response);
     }
 
     /**

@@ -1,10 +1,8 @@
 package com.daldania.fastcleaner.common.utils;
 
-import android.content.res.Resources;
-
 public class DensityUtils {
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return com.daldania.basecommon.utils.DensityUtils.dp2px(dp);
     }
 }

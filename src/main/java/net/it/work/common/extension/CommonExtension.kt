@@ -1,7 +1,6 @@
 package net.it.work.common.extension
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
@@ -9,6 +8,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.daldania.basecommon.utils.BaseCommonUtil
+import com.daldania.basecommon.utils.DensityUtils
 
 fun String.showToast() {
     val text = this
@@ -31,5 +31,5 @@ fun Int.toColor(context: Context?): Int {
 }
 
 fun dp2px(dp: Float): Int {
-    return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    return DensityUtils.dp2px(dp)
 }
