@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.fastcleaner.common.CommonConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start here (not a test): starts the stand-in server, launches the manifest's launcher activity
  * under Robolectric, follows each activity it starts, taps the views named in -Dtaps=id,id,... in order, and
  * after each step prints the screen's visible texts and saves a PNG under target/screens/.
- * Run: mvn -q test -Dtest=Start [-Dtaps=tv_sure_agreement,rb_tab1]
+ * Run: mvn -q test -Dtest=Start [-Dnature=true] [-Dtaps=tv_sure_agreement,rb_tab1]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +46,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        // Whether the user is a nature user is decided outside this code; -Dnature=true stands in for that.
+        if (Boolean.getBoolean("nature")) MMKVUtil.set(CommonConfig.KEY_IS_NATURE, true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

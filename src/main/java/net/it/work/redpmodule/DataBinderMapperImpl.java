@@ -71,9 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 21 equals the number of mappers added below; keep it in step when adding one.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
+    // Capacity 4 equals the number of mappers added below; keep it in step when adding one.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.elneren.get.ad.DataBinderMapperImpl());
     result.add(new com.daldania.withdraw.DataBinderMapperImpl());
     result.add(new net.it.work.base_lib.DataBinderMapperImpl());
     return result;

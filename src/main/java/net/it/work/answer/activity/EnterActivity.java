@@ -105,7 +105,6 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         settings.setBlockNetworkImage(false);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
-        //settings.setAppCacheEnabled(false);
         settings.getJavaScriptCanOpenWindowsAutomatically();
         // Universal file access is granted only when the start URL passes isAssetUrl.
         settings.setAllowUniversalAccessFromFileURLs(isAssetUrl(currentUrl));
@@ -195,24 +194,24 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         public void goMainHome() {
         }
 
-    @JavascriptInterface
-    public void toActivity(final String url) {
-    }
+        @JavascriptInterface
+        public void toActivity(final String url) {
+        }
 
-    @JavascriptInterface
-    public void doError(final int code, final String msg) {
-        // Moved onto the view's thread. An exception from the error handler is logged and dropped.
-        binding.webView.post(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    ResponseHelper.doErrorCode(code, msg);
-                } catch (Exception e) {
-                    e.printStackTrace();
+        @JavascriptInterface
+        public void doError(final int code, final String msg) {
+            // Moved onto the view's thread. An exception from the error handler is logged and dropped.
+            binding.webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        ResponseHelper.doErrorCode(code, msg);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-            }
-        });
-    }
+            });
+        }
     }
 
     @Override

@@ -31,8 +31,8 @@ class AsGradeDetailAdapter : RecyclerView.Adapter<AsGradeDetailAdapter.ContentHo
         holder.binding.tvLevelName.text = answerGameInfo.getLevelName(index)
         holder.binding.tvLevel.text = answerGameInfo.getLevelDesc(index)
         holder.binding.tvLevelAnswer.text = "${answerGameInfo.getLevelAnswer(index)}题"
-        // Hides the divider under the final level.
         holder.binding.viewLine.visibility = View.VISIBLE
+        // Hides the divider under the final level.
         if (index==15){
             holder.binding.viewLine.visibility = View.INVISIBLE
         }

@@ -1216,5 +1216,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
     fun getViewModel(): AnswerGameViewModel {
         return viewModelLazy
     }
-    internal val viewModel: AnswerGameViewModel @JvmName("viewModel") get() = viewModelLazy
+
+    internal val viewModel: AnswerGameViewModel
+        @JvmName("viewModel")
+        get() = viewModelLazy
 }

@@ -700,7 +700,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             binding.answerOne.isClickable = false
             binding.answerTwo.isClickable = false
         }
-        // On a wrong answer with a running streak, it stops here and relies on the advance already
+        // On a wrong answer, it stops here and relies on the advance already
         // scheduled above.
         if (info == null) {
             return

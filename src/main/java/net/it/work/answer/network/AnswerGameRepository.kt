@@ -101,14 +101,13 @@ class AnswerGameRepository private constructor() : BaseNetRequst() {
         /**
          * 获取实例
          */
-        fun getInstance(): AnswerGameRepository
-            {
-                return SingletonHolder.repository
-            }
+        fun getInstance(): AnswerGameRepository {
+            return SingletonHolder.repository
+        }
     }
 
     /**
-     * The JVM initializes this holder only on the first read of instance, so exactly one
+     * The JVM initializes this holder only on the first call of getInstance(), so exactly one
      * repository is created.
      */
     private object SingletonHolder {

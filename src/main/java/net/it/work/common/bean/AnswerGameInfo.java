@@ -16,6 +16,7 @@ import net.it.work.base_lib.R;
 import net.it.work.common.dao.DbHelperManager;
 import net.it.work.common.utils.GlideManageUtils;
 
+import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
@@ -28,7 +29,7 @@ public class AnswerGameInfo implements Parcelable{
     private int answer_today_count = -1;
     private int next_id;
     private int offset;
-    @org.greenrobot.greendao.annotation.Convert(converter = ListBeanConverter.class, columnType = String.class)
+    @Convert(converter = ListBeanConverter.class, columnType = String.class)
     private List<ListBean> list;
     @Id
     private Long id = 1L;

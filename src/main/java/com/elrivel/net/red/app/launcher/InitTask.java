@@ -20,6 +20,7 @@ import com.effective.android.anchors.task.project.Project;
 import com.elneren.get.utils.AdGet;
 import com.elrivel.net.red.app.App;
 import com.elrivel.net.red.receiver.WiFiBroadReceiver;
+import com.elrivel.net.red.manager.WeatherManager;
 import com.dornemex.best.manager.FrontNotifyManager;
 import com.daldania.basecommon.CommonConstants;
 import com.daldania.basecommon.utils.BaseCommonUtil;
@@ -152,7 +153,7 @@ public class InitTask {
                 ARouter.openLog();
                 ARouter.openDebug();
             }
-            // ARouter finds its route groups by scanning the dex, which a JVM host has not: hand them over
+            // ARouter finds its route groups by scanning the dex, which a JVM host lacks, so they are added here.
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
             new ARouter$$Root$$app().loadInto(groups);
             new ARouter$$Root$$arouterapi().loadInto(groups);
@@ -217,6 +218,7 @@ public class InitTask {
         registerWifiReceiver();
         startFissionAd();
         FrontNotifyManager.getInstance().init();
+        WeatherManager.getInstance().init();
     }
 
     void requestDeviceId(final OnDeviceCallBack callback) {

@@ -1,6 +1,7 @@
 package com.elrivel.net.red.module.setting;
 
 import a.answer.show.R;
+import a.people.answer.helper.WebNavHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,14 +25,24 @@ public class StepSettingActivity extends DataBindingActivity<ActivityStepSetting
         titlebarModel.titleTextColor = ContextCompat.getColor(this, R.color.color_333333);
         titlebarModel.leftRes = R.drawable.ic_titlebar_back;
         binding.setTitleModel(titlebarModel);
-        binding.setListener(new View.OnClickListener() {
+        View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == R.id.btn_back) {
                     finish();
+                } else if (view.getId() == R.id.tv_about_us) {
+                    WebNavHelper.navRandomoor(102, "关于我们", WebNavHelper.ABOUNT_US);
+                } else if (view.getId() == R.id.tv_user_agreement) {
+                    WebNavHelper.navUserAgreement(StepSettingActivity.this);
+                } else if (view.getId() == R.id.tv_user_privacy) {
+                    WebNavHelper.navUserPrivicy(StepSettingActivity.this);
                 }
             }
-        });
+        };
+        binding.setListener(listener);
+        findViewById(R.id.tv_about_us).setOnClickListener(listener);
+        findViewById(R.id.tv_user_agreement).setOnClickListener(listener);
+        findViewById(R.id.tv_user_privacy).setOnClickListener(listener);
     }
 
     @Override
