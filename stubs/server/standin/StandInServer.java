@@ -16,8 +16,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -33,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -53,7 +50,6 @@ public final class StandInServer {
     private static int port; // kept across restarts: the app's request singletons hold the first base URL
     private static Bank bank;
     private static int integral, answerCount, todayCount, streak, userId;
-    private static String token;
     private static LocalDate day;
     private static final Set<Integer> answered = new HashSet<>(), read = new HashSet<>(), guides = new HashSet<>();
 
@@ -71,7 +67,6 @@ public final class StandInServer {
             throw new UncheckedIOException(e);
         }
         integral = answerCount = todayCount = streak = userId = 0;
-        token = null;
         day = LocalDate.now();
         answered.clear();
         read.clear();
@@ -92,12 +87,9 @@ public final class StandInServer {
         if (running != null) running.stop(0);
     }
 
-    // Surefire runs in the project root; else the class path.
+    // Surefire runs in the project root.
     private static Reader bankReader() throws IOException {
-        Path p = Path.of("stubs/server/standin/bank.json");
-        InputStream in = Files.exists(p) ? Files.newInputStream(p) : StandInServer.class.getResourceAsStream("/standin/bank.json");
-        if (in == null) throw new IOException("bank.json not found");
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
+        return Files.newBufferedReader(Path.of("stubs/server/standin/bank.json"), StandardCharsets.UTF_8);
     }
 
     private static synchronized void exchange(HttpExchange ex) throws IOException {
@@ -145,16 +137,13 @@ public final class StandInServer {
                 return receive(path, data(body));
             case "v1/gold/info":
                 return ok(map("integral", integral, "balance", balance(), "withdrawal_amount", WITHDRAWAL_AMOUNT,
-                        "avatar", url("avatar.png"), "nick_name", nick()));
+                        "avatar", url("avatar.png")));
             case "v1/user/info":
-                return ok(map("user_id", userId, "nick_name", nick(), "avatar", url("avatar.png"),
+                return ok(map("nick_name", nick(), "avatar", url("avatar.png"),
                         "message_unread_count", bank.news.size() - read.size(), "wechat_bind", 0));
             case "v1/user/register":
-                if (userId == 0) {
-                    userId = 10001;
-                    token = UUID.randomUUID().toString();
-                }
-                return ok(map("user_id", userId, "token", token));
+                if (userId == 0) userId = 10001;
+                return ok(map("user_id", userId));
             case "module/v1/config":
                 // position 4: the answer game's ad tiers (GlobalInfo); any other: the start config (StartInfo), ads on.
                 if (num(body, "position") != 4) return ok(map("viscera", 1, "outside_open_ad", 0, "outside_open", 0));
@@ -166,7 +155,7 @@ public final class StandInServer {
                 int id = num(body, "id");
                 if (id > bank.news.size()) return fail(404, "消息不存在");
                 for (int i = 1; i <= bank.news.size(); i++) if (id <= 0 || id == i) read.add(i);
-                return ok(map("message_unread_count", bank.news.size() - read.size()));
+                return ok(map());
             }
             case "v1/weather":
                 return ok(map("icon", url("weather.png"), "link", url("weather.html")));

@@ -11,9 +11,7 @@ public class UmSdk {
     }
 
     public void init(OnPushAgentListener listener) {
-        if (listener != null) {
-            listener.bindDeviceResponse(null);
-        }
+        listener.bindDeviceResponse(null);
     }
 
     public interface OnPushAgentListener {

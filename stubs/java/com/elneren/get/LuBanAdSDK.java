@@ -6,7 +6,6 @@ import com.elneren.get.listener.OnAdErrorListener;
 import com.elneren.get.listener.OnEventAdRequestListener;
 import com.elneren.get.listener.OnEventChangeListener;
 import com.elneren.get.model.Aggregation;
-import com.elneren.get.utils.AdCommonUtils;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,12 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LuBanAdSDK {
     private static final Map<Integer, Aggregation> sids = new ConcurrentHashMap<>();
     private static volatile OnEventChangeListener eventObsver;
-    private static volatile OnAdErrorListener errorObsver;
-    private static volatile OnEventAdRequestListener eventAdRequestObsver;
-
-    static {
-        AdCommonUtils.startTracking();
-    }
 
     public static void putSid(int position, Aggregation aggregation) {
         sids.put(position, aggregation);
@@ -37,12 +30,11 @@ public class LuBanAdSDK {
         return eventObsver;
     }
 
+    // The stand-in reports no request errors or requests.
     public static void registerErrorObsver(OnAdErrorListener listener) {
-        errorObsver = listener;
     }
 
     public static void registerEventAdRequestObsver(OnEventAdRequestListener listener) {
-        eventAdRequestObsver = listener;
     }
 
     // The stand-in downloads nothing.

@@ -4,15 +4,13 @@ package com.daldania.travel.manager;
 
 public class UmLoginManager {
     private static final UmLoginManager INSTANCE = new UmLoginManager();
-    private boolean weChatLogin;
 
     public static UmLoginManager getInstance() {
         return INSTANCE;
     }
 
-    // Whether the server reports the user's WeChat as bound.
+    // Whether the server reports the user's WeChat as bound: nothing here signs in, so it is not kept.
     public void setWeChatLogin(boolean weChatLogin) {
-        this.weChatLogin = weChatLogin;
     }
 
     // WeChat never answers here, so there is no code to sign in with.

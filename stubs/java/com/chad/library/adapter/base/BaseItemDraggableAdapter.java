@@ -1,7 +1,6 @@
 // Replacement for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base, not served): a list
 // adapter that inflates one row layout and lets the subclass fill each row in convert(). Rows here are
-// not dragged (no caller turns dragging on); setDuration sets the length of row animations, of which none
-// is turned on.
+// not dragged (no caller turns dragging on), nor animated, so setDuration changes nothing.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -12,18 +11,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
     private List<T> data;
-    private int duration = 300;
     protected Context mContext;
 
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<>() : data;
+        this.data = data;
     }
 
     protected abstract void convert(K helper, T item);
@@ -33,12 +30,11 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     }
 
     public void setNewData(List<T> data) {
-        this.data = data == null ? new ArrayList<>() : data;
+        this.data = data;
         notifyDataSetChanged();
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
     }
 
     @Override

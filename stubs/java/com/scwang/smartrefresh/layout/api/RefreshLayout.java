@@ -1,19 +1,6 @@
-// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served): the layout's API.
+// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served): the layout's API, as
+// the listeners are handed it. No caller calls through it.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
-    boolean autoRefresh();
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 }

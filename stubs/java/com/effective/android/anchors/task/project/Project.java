@@ -25,22 +25,18 @@ public class Project extends Task {
     public void run(String name) {
     }
 
+    // Every task is added to the builder, so the factory makes none.
     public static class TaskFactory {
-        private final TaskCreator creator;
-
         public TaskFactory(TaskCreator creator) {
-            this.creator = creator;
         }
     }
 
     public static class Builder {
         private final String name;
-        private final TaskFactory factory;
         private final List<Task> tasks = new ArrayList<>();
 
         public Builder(String name, TaskFactory factory) {
             this.name = name;
-            this.factory = factory;
         }
 
         public Builder add(Task task) {
