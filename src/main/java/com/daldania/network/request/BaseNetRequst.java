@@ -6,12 +6,9 @@ import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 
-import java.util.concurrent.TimeUnit;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,13 +21,8 @@ public class BaseNetRequst {
         // The system property "answer.server" (e.g. "http://127.0.0.1:8080/") points the app at
         // another server.
         String server = System.getProperty("answer.server");
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
-                .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(server == null || server.isEmpty() ? Constants.URL : server)
-                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

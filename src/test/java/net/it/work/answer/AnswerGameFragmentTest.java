@@ -32,7 +32,6 @@ import net.it.work.answer.dialog.AnswerGameNewUserRedPackDialog;
 import net.it.work.answer.fragment.AnswerGameFragment;
 import net.it.work.answer.fragment.AsMainFragment;
 import net.it.work.answer.manager.AnswerGameDialogManager;
-import net.it.work.common.utils.LoadingUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +73,7 @@ public class AnswerGameFragmentTest {
             AnswerGameDialogManager.getInstance().enterGuider();
         }
         b = t.show(new AnswerGameFragment()).getBinding();
-        until(() -> b.answerOne.length() > 0 && !LoadingUtils.isShowing());
+        until(() -> b.answerOne.length() > 0 && !loading());
     }
 
     private int count() {
@@ -96,6 +95,13 @@ public class AnswerGameFragmentTest {
             if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return (D) dialogs.get(i);
         }
         return null;
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.pb_loading) != null) return true;
+        }
+        return false;
     }
 
     @Test
@@ -163,7 +169,7 @@ public class AnswerGameFragmentTest {
         next("第2题");
         assertEquals(before, count());
         assertEquals(0, (int) MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0));
-        assertFalse(LoadingUtils.isShowing());
+        assertFalse(loading());
     }
 
     @Test

@@ -11,6 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +46,18 @@ final class AnswerTesting {
 
     AnswerTesting() {
         BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
+        // The app's start sets ARouter up before any screen, as InitTask does (no dex to scan on a JVM host).
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        try {
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
         StandInServer.start();
         // The database session outlives a test: start each one without a saved question list.
         DbHelperManager.getInstance().getDaoSession().getAnswerGameInfoDao().deleteAll();

@@ -1,10 +1,9 @@
 package com.daldania.fastcleaner.common.manager;
 
-import com.daldania.basecommon.utils.MMKVUtil;
 import com.elneren.get.model.Parameters;
 
 /**
- * Counts the ads rendered at each position.
+ * Told of each ad rendered; nothing reads a count of them.
  */
 public class AdBusinessPlus {
 
@@ -15,7 +14,5 @@ public class AdBusinessPlus {
     }
 
     public void renderSuccess(Parameters parameters) {
-        String key = "key_ad_render_count_" + parameters.position;
-        MMKVUtil.set(key, MMKVUtil.get(key, 0) + 1);
     }
 }

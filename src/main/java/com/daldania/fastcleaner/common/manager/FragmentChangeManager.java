@@ -26,9 +26,6 @@ public class FragmentChangeManager {
     }
 
     public void setFragments(int index) {
-        if (index < 0 || index >= fragments.size()) {
-            return;
-        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);

@@ -1,10 +1,7 @@
 package com.daldania.fastcleaner.common.manager;
 
-import com.daldania.basecommon.utils.MMKVUtil;
-import com.daldania.fastcleaner.common.constants.Constants;
-
 /**
- * Counts clicks on reward ads, per click type.
+ * Told of clicks on reward ads, per click type; nothing reads a count of them.
  */
 public class RewardCtrInfoManager {
 
@@ -15,7 +12,5 @@ public class RewardCtrInfoManager {
     }
 
     public void doRewardClick(int type) {
-        String key = Constants.KEY_REWARD_CTR_INFO + "_" + type;
-        MMKVUtil.set(key, MMKVUtil.get(key, 0) + 1);
     }
 }

@@ -2,16 +2,12 @@ package com.daldania.fastcleaner.common.model;
 
 public class TitlebarModel {
     public String title;
-    public String rightTitle;
-    public boolean showRight;
     public boolean showLeft;
     public int titleTextColor;
     public int leftRes;
 
     public TitlebarModel(String title, String rightTitle, boolean showRight, boolean showLeft) {
         this.title = title;
-        this.rightTitle = rightTitle;
-        this.showRight = showRight;
         this.showLeft = showLeft;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.listener.OnActionSuccessListener;
 
 /**
@@ -13,11 +12,8 @@ import com.daldania.fastcleaner.common.listener.OnActionSuccessListener;
  */
 public class UniqueDeviceIDUtils {
 
-    public static final String KEY_DEVICE_ID = "key_unique_device_id";
-
     public static void init(Application application, String smId, String organization, String publicKey,
                             String appId, OnActionSuccessListener listener) {
-        MMKVUtil.set(KEY_DEVICE_ID, getAndroidID(application));
         if (listener != null) {
             listener.success();
         }

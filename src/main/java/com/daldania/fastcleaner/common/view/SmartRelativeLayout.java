@@ -17,16 +17,8 @@ public class SmartRelativeLayout extends RelativeLayout {
 
     private LinearLayout stateView;
 
-    public SmartRelativeLayout(Context context) {
-        super(context);
-    }
-
     public SmartRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showLoading() {

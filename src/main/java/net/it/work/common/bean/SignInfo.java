@@ -26,14 +26,6 @@ public class SignInfo {
         return new SignInfo();
     }
 
-    public void addData() {
-        try {
-            DbHelperManager.getInstance().getDaoSession().getSignInfoDao().insertOrReplace(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
 
     public SignInfo(Long id, int count) {
         this.id = id;

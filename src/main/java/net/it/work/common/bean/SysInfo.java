@@ -26,14 +26,6 @@ public class SysInfo {
         return new SysInfo();
     }
 
-    public void addData() {
-        try {
-            DbHelperManager.getInstance().getDaoSession().getSysInfoDao().insertOrReplace(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     //B版本不展示提现入口
     public boolean isStartBVersion() {
         return b_version == 1;

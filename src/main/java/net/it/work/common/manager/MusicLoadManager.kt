@@ -18,7 +18,7 @@ class MusicLoadManager {
 
     /**
      * 在调用线程上同步下载，回调都回到主线程：
-     * block 结果（1 成功，0 失败），blockProgress 进度百分比，
+     * block 结果（1 成功，0 失败），blockProgress 不回调，
      * downFinishRunnable 下载成功，blockDownFile 文件路径和是否成功
      */
     fun downMusicData(
@@ -32,7 +32,7 @@ class MusicLoadManager {
     ) {
         val dir = File((context ?: BaseCommonUtil.getApp()).applicationContext.filesDir, "music")
         val file = File(dir, name)
-        val success = file.length() > 0 || download(url, dir, file, blockProgress)
+        val success = file.length() > 0 || download(url, dir, file)
         mainHandler.post {
             block?.invoke(if (success) 1 else 0)
             if (success) {
@@ -42,7 +42,7 @@ class MusicLoadManager {
         }
     }
 
-    private fun download(url: String?, dir: File, file: File, blockProgress: ((Int) -> Unit)?): Boolean {
+    private fun download(url: String?, dir: File, file: File): Boolean {
         if (url.isNullOrEmpty()) {
             return false
         }
@@ -54,26 +54,8 @@ class MusicLoadManager {
                 if (!response.isSuccessful || body == null) {
                     return false
                 }
-                val total = body.contentLength()
-                var read = 0L
-                var lastProgress = -1
                 body.byteStream().use { input ->
-                    temp.outputStream().use { output ->
-                        val buffer = ByteArray(8 * 1024)
-                        while (true) {
-                            val count = input.read(buffer)
-                            if (count < 0) break
-                            output.write(buffer, 0, count)
-                            read += count
-                            if (total > 0 && blockProgress != null) {
-                                val progress = (read * 100 / total).toInt()
-                                if (progress != lastProgress) {
-                                    lastProgress = progress
-                                    mainHandler.post { blockProgress(progress) }
-                                }
-                            }
-                        }
-                    }
+                    temp.outputStream().use { output -> input.copyTo(output) }
                 }
             }
             return temp.length() > 0 && temp.renameTo(file)

@@ -14,11 +14,7 @@ class HomeRepository private constructor() : BaseNetRequst() {
      * 金币信息
      */
     fun getStepCoinInfo(context: Context?, onServerResponseListener: OnServerResponseListener<StepCoinInfo>?) {
-        try {
-            doRequest(requestService.getStepCoinInfo(), context, 0, onServerResponseListener)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        doRequest(requestService.getStepCoinInfo(), context, 0, onServerResponseListener)
     }
 
     companion object {

@@ -12,23 +12,15 @@ public class ARouterUtils {
     }
 
     public static void toActivity(Context context, String path, Bundle bundle) {
-        try {
-            ARouter.getInstance().build(path).with(bundle).navigation(context);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        ARouter.getInstance().build(path).with(bundle).navigation(context);
     }
 
     /**
      * 打开钱包页，from 为入口来源
      */
     public static void navWallet(Context context, String from) {
-        try {
-            ARouter.getInstance().build(RouterPath.APP_STEP_PAGE_WITH_DRAW)
-                    .withString("from", from)
-                    .navigation(context);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        ARouter.getInstance().build(RouterPath.APP_STEP_PAGE_WITH_DRAW)
+                .withString("from", from)
+                .navigation(context);
     }
 }

@@ -5,7 +5,7 @@ package net.it.work.common.utils
  */
 class CommonStepUtils {
     var mIsShowAnswerDialog = false
-    var mIsWithdrawalPage = false
+    val mIsWithdrawalPage = false
     var mIsOutEnterAnswerOne = false
     var mIsOutEnterAnswerTwo = false
     var mIsOutEnterAnswerResult = false

@@ -54,10 +54,6 @@ public class LoadingUtils {
         dialog.show();
     }
 
-    public static boolean isShowing() {
-        return loadingDialog != null && loadingDialog.isShowing();
-    }
-
     public static void dismiss() {
         Dialog dialog = loadingDialog;
         loadingDialog = null;

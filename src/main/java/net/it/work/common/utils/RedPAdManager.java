@@ -20,16 +20,6 @@ public class RedPAdManager {
         return instance;
     }
 
-    //首页金币红包弹框下方的信息流预加载
-    public void toHomeCoinRedPacketPreloadAdFeed(int scene, OnAggregationListener listener) {
-        BaseAdHelper.getInstance().preloadAd(AdPosition.P4_FEED, scene, listener);
-    }
-
-    //弹框下方的信息流预加载
-    public void toDialogDownPreloadAdFeed() {
-        BaseAdHelper.getInstance().preloadAd(AdPosition.P4_FEED, AdPosition.SCENE_FEED_3);
-    }
-
     //弹框下方的信息流
     public void toDialogDownAdFeed(boolean isLoad, int scene, ViewGroup container, OnAggregationListener listener) {
         BaseAdHelper.getInstance().loadInternalFeed(AdPosition.P4_FEED, scene, 0,

@@ -9,10 +9,6 @@ import android.view.View;
  */
 public class StatusBarView extends View {
 
-    public StatusBarView(Context context) {
-        this(context, null);
-    }
-
     public StatusBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,15 +6,7 @@ import android.widget.LinearLayout;
 
 public class ShapeLinearLayoutView extends LinearLayout {
 
-    public ShapeLinearLayoutView(Context context) {
-        super(context);
-    }
-
     public ShapeLinearLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeLinearLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -33,11 +33,7 @@ public class UserRequest extends BaseNetRequst {
      * 用户信息
      */
     public void getUserInfo(Context context, OnServerResponseListener<StepUserInfo> listener) {
-        try {
-            doRequest(requestService.getUserInfo(), context, 0, listener);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        doRequest(requestService.getUserInfo(), context, 0, listener);
     }
 
     /**

@@ -27,10 +27,6 @@ public class DanMuParentView extends FrameLayout {
     private int nextLine;
     private long lastTick;
 
-    public DanMuParentView(Context context) {
-        this(context, null);
-    }
-
     public DanMuParentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
