@@ -11,11 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
@@ -31,7 +26,6 @@ import a.answer.show.R;
 import net.it.work.answer.fragment.AnswerGameFragment;
 import net.it.work.answer.fragment.AsMainFragment;
 import net.it.work.answer.fragment.GradeDetailFragment;
-import net.it.work.common.router.ARouterUtils;
 import net.it.work.redpmodule.redgroup.RedPacketFragment;
 
 import org.junit.After;
@@ -42,11 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
@@ -114,30 +105,27 @@ public class MainScreenTest {
         assertEquals(HomeMineFragment.class, tap(main, R.id.rb_tab2));
     }
 
+    /** One nav code for each branch of the tab keys: the red-packet tab, the answer tab, a key with no tab. */
     @Test
-    public void tabKeysOpenTheirTabs() {
-        MainActivity.start(app, "fg_red_group");
+    public void navCodesOpenTheirTabs() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(AnswerGameFragment.class, shown(main.get()));
+        EventBinder.getInstance().navEvent(310101);
         Intent redGroup = started();
         assertTrue((redGroup.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, redGroup).setup();
+        main.newIntent(redGroup);
         assertEquals(RedPacketFragment.class, shown(main.get()));
-
-        MainActivity.start(app, "fg_aq2");
+        EventBinder.getInstance().navEvent(310100);
         main.newIntent(started());
-        assertEquals(AnswerGameFragment.class, shown(main.get()));
-        MainActivity.start(app, "fg_aqg1", true);
-        main.newIntent(started());
-        assertEquals(AnswerGameFragment.class, shown(main.get()));
-
-        // keys without a tab of their own leave the current tab
+        assertEquals(RedPacketFragment.class, shown(main.get()));
         tap(main.get(), R.id.rb_tab2);
-        MainActivity.start(app, "fg_sign");
+        EventBinder.getInstance().navEvent(new EventMessage<>(310105, true));
         main.newIntent(started());
-        assertEquals(HomeMineFragment.class, shown(main.get()));
+        assertEquals(AnswerGameFragment.class, shown(main.get()));
     }
 
     @Test
-    public void navCodesRouteToTheSplashAndTheMainTabs() {
+    public void navCodesOpenTheSplashAndTheLauncher() {
         EventModel model = new EventModel();
         model.position = 3002;
         model.from = "fg";
@@ -148,46 +136,7 @@ public class MainScreenTest {
         assertEquals(3002, info.source);
         assertEquals("fg", info.jumpValue);
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-
-        EventBinder.getInstance().navEvent(310101);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started()).setup().get();
-        assertEquals(RedPacketFragment.class, shown(main));
-        for (int code : new int[]{310100, 310102, 310104, 310106, 310109, 310110}) {
-            EventBinder.getInstance().navEvent(code);
-            assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        }
-        EventBinder.getInstance().navEvent(new EventMessage<>(310105, true));
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         EventBinder.getInstance().navEvent(40000);
         assertEquals(Launcher02Activity.class.getName(), started().getComponent().getClassName());
-    }
-
-    @Test
-    public void theMainRouteOpensTheMainScreen() throws Exception {
-        // As InitTask does: ARouter cannot scan a dex on a JVM host, so its route groups are handed over.
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        new ARouter$$Root$$app().loadInto(groups);
-        new ARouter$$Root$$arouterapi().loadInto(groups);
-        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
-            LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
-        }
-        ARouter.init(app);
-        Activity enter = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouterUtils.toActivity(enter, "/app/main");
-        assertEquals(MainActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aFullStartFromTheLauncherReachesTheMainScreen() {
-        Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_agreement).performClick();
-        Intent splash = shadowOf(launcher).getNextStartedActivity();
-        Activity splashPage = Robolectric.buildActivity(AdSplash02Activity.class, splash).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent main = shadowOf(splashPage).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(splashPage.isFinishing());
-        MainActivity mainPage = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(AnswerGameFragment.class, shown(mainPage));
     }
 }

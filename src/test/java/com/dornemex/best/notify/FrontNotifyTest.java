@@ -1,6 +1,8 @@
 package com.dornemex.best.notify;
 
+import static net.it.work.answer.AnswerTesting.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +14,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.daldania.basecommon.utils.MMKVUtil;
-import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.fastcleaner.common.helper.EventBinder;
+import com.dornemex.best.manager.FrontNotifyManager;
 import com.dornemex.best.model.LauncherInfo;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.elrivel.net.red.activity.Launcher02Activity;
-import com.elrivel.net.red.app.launcher.InitTask;
 
 import a.answer.show.R;
-import a.people.answer.helper.IntentHelper;
 
+import net.it.work.answer.AnswerTesting;
 import net.it.work.common.bean.HomeStepInfo;
 
 import org.junit.Test;
@@ -30,18 +30,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrontNotifyTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager notifications =
+            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
-    private Notification startServices() {
-        MMKVUtil.set(Constants.KEY_IS_AGREE_AGREEMENT, true);
-        InitTask.getInstance().init(app, false, false, "0", true, app.getPackageName());
-        InitTask.getInstance().initLauncherRegisterComplete();
-        ShadowLooper.idleMainLooper();
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(FrontNotify.NOTIFICATION_ID);
+    /** Agreeing at the first start runs the start-up tasks, which post the notification. */
+    private Notification posted() {
+        StandInServer.start();
+        AnswerTesting.agree();
+        until(() -> notifications.getNotification(FrontNotify.NOTIFICATION_ID) != null);
+        return notifications.getNotification(FrontNotify.NOTIFICATION_ID);
     }
 
     private String content(Notification notification) {
@@ -49,31 +54,31 @@ public class FrontNotifyTest {
         return ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private int source(Intent intent) {
-        return ((LauncherInfo) intent.getSerializableExtra("key_bean")).source;
-    }
-
     @Test
-    public void postedAtStartupAndRefreshedOn20059() {
-        Notification notification = startServices();
-        assertTrue(content(notification).startsWith("余额：0元"));
+    public void postedAtStartupAndPostedAgainOn20059() {
+        assertTrue(content(posted()).startsWith("余额：0元"));
+        app.getSystemService(NotificationManager.class).cancel(FrontNotify.NOTIFICATION_ID);
         HomeStepInfo info = new HomeStepInfo().getData();
         info.setBalance(12.5);
         info.addData();
         EventBinder.getInstance().navEvent(20059);
-        assertTrue(content(notification).startsWith("余额：12.5元"));
+        assertTrue(content(notifications.getNotification(FrontNotify.NOTIFICATION_ID)).startsWith("余额：12.5元"));
     }
 
+    /** A tap opens the splash; swiping it away keeps it off until three minutes have passed. */
     @Test
-    public void tapsOpenTheSplashWithTheirSource() throws Exception {
-        Intent tap = shadowOf(startServices().contentIntent).getSavedIntent();
+    public void tapOpensTheSplashAndSwipingItAwayKeepsItOff() throws Exception {
+        Notification notification = posted();
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(AdSplash02Activity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(3004, source(tap));
+        assertEquals(3004, ((LauncherInfo) tap.getSerializableExtra("key_bean")).source);
 
-        new FrontNotifyBroadcastReceiver().onReceive(app, IntentHelper.getLaucherIntentNotifyInfo(app, 3002));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(AdSplash02Activity.class.getName(), started.getComponent().getClassName());
-        assertEquals(3002, source(started));
+        app.getSystemService(NotificationManager.class).cancel(FrontNotify.NOTIFICATION_ID);
+        notification.deleteIntent.send();
+        ShadowLooper.idleMainLooper();
+        // as the three-minute task does
+        FrontNotifyManager.getInstance().showMain();
+        assertNull(notifications.getNotification(FrontNotify.NOTIFICATION_ID));
     }
 
     @Test

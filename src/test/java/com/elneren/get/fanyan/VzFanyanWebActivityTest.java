@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.elneren.get.ad.R;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +19,6 @@ public class VzFanyanWebActivityTest {
 
     @Test
     public void jsBridgeDeliversMessageToHandlerAndBack() throws Exception {
-        // Data binding needs the app's merged mapper, which lands with the last of the fastcleaner bindings.
-        BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
         VzFanyanWebActivity activity = Robolectric.buildActivity(VzFanyanWebActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.web_view);
         // The page asks the app for the user id; the answer goes back once the page has loaded the bridge.

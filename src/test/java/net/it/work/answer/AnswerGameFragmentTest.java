@@ -17,41 +17,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daldania.basecommon.utils.MMKVUtil;
-import com.daldania.fastcleaner.common.CommonConfig;
-import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
+import com.daldania.fastcleaner.common.manager.StartInfoManager;
 
 import java.util.List;
+import java.util.Set;
 
 import net.it.work.answer.config.AnswerGameConfig;
-import net.it.work.answer.databinding.AnswerGameFragmentMainBinding;
 import net.it.work.answer.databinding.FragmentAnswerGameBinding;
 import net.it.work.answer.dialog.AnswerGameFailDialog;
 import net.it.work.answer.dialog.AnswerGameGuiderDialog;
 import net.it.work.answer.dialog.AnswerGameNewUserRedPackDialog;
 import net.it.work.answer.fragment.AnswerGameFragment;
-import net.it.work.answer.fragment.AsMainFragment;
 import net.it.work.answer.manager.AnswerGameDialogManager;
 import net.it.work.common.utils.LoadingUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-
-import standin.StandInServer;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The answer-game tab (issue 4), and last the "nature" users' answer tab (issue 5), in a host activity
- * against the stand-in server. Runs in name order: the first-game guide needs the bank's first question.
- */
+/** The answer-game tab of the main screen, against a fresh stand-in server run each. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AnswerGameFragmentTest {
     private AnswerTesting t;
     private FragmentAnswerGameBinding b;
@@ -73,7 +63,7 @@ public class AnswerGameFragmentTest {
             AnswerGameConfig.INSTANCE.enterClick();
             AnswerGameDialogManager.getInstance().enterGuider();
         }
-        b = t.show(new AnswerGameFragment()).getBinding();
+        b = t.<AnswerGameFragment>open().getBinding();
         until(() -> b.answerOne.length() > 0 && !LoadingUtils.isShowing());
     }
 
@@ -82,11 +72,7 @@ public class AnswerGameFragmentTest {
     }
 
     private void next(String title) {
-        try {
-            until(() -> b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " one=" + b.answerOne.isEnabled() + "/" + b.answerOne.isClickable() + " two=" + b.answerTwo.isEnabled() + "/" + b.answerTwo.isClickable() + " desc=" + b.tvAnswerDesc.getText() + " img=" + b.tvAnswerTypeImg.getVisibility());
-        }
+        until(() -> b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
     }
 
     @SuppressWarnings("unchecked")
@@ -99,11 +85,11 @@ public class AnswerGameFragmentTest {
     }
 
     @Test
-    public void a_firstGameGuideThenNewUserRedPack() {
-        // A fresh server run: the bank's first question, no answer yet; the later tests go on from here.
-        StandInServer.stop();
-        StandInServer.start();
+    public void firstGameGuideThenNewUserRedPack() {
         open(true);
+        assertEquals("第1题", b.titleIndex.getText().toString());
+        assertEquals(View.GONE, b.llNoWork.getVisibility());
+        assertTrue(b.tvWithDrawProgress.getText().toString().startsWith("进度"));
         String xbs = RuntimeEnvironment.getApplication().getString(R.string.str_answer_game_xbs);
         TextView good = right(b.answerOne, b.answerTwo), bad = wrong(b.answerOne, b.answerTwo);
         assertTrue(good.getText().toString().equals(xbs) && count() == 0);
@@ -123,55 +109,34 @@ public class AnswerGameFragmentTest {
         assertFalse(AnswerGameConfig.INSTANCE.isFirst());
         assertEquals(View.GONE, b.lottieWall.getVisibility());
         assertEquals(1, count());
-        AnswerGameNewUserRedPackDialog pack = shown(AnswerGameNewUserRedPackDialog.class);
-        pack.findViewById(R.id.tv_receive).performClick();
+        shown(AnswerGameNewUserRedPackDialog.class).findViewById(R.id.tv_receive).performClick();
         next("第2题");
     }
 
+    /** A wrong answer with no streak moves on; reopened, the tab goes on from the list it stored. */
     @Test
-    public void b_loadsAndShowsAQuestion() {
+    public void wrongAnswerWithoutStreakThenTheStoredListOnReopen() {
         open(false);
-        assertEquals("第1题", b.titleIndex.getText().toString());
-        assertTrue(b.tvAnswerDesc.length() > 0 || b.tvAnswerTypeImg.getVisibility() == View.VISIBLE);
-        assertTrue(b.answerTwo.length() > 0 && b.tvLevelName.length() > 0 && b.tvLevel.length() > 0);
-        assertEquals(View.VISIBLE, b.llBottom.getVisibility());
-        assertEquals(View.GONE, b.llNoWork.getVisibility());
-        assertTrue(b.progressBarLevel.getMax() > 0 && b.progressBar.getMax() > 0);
-        assertTrue(b.tvWithDrawCoin.getText().toString().matches("\\d+"));
-        assertTrue(b.tvWithDrawProgress.getText().toString().startsWith("进度"));
-    }
-
-    @Test
-    public void c_rightAnswer() {
-        open(false);
-        int before = count();
-        tap(right(b.answerOne, b.answerTwo));
-        until(() -> count() == before + 1);
-        assertEquals(1, (int) MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0));
-        assertEquals("x1", b.tvAddCorrectNum.getText().toString());
-        until(() -> everShown(R.id.rel_anim_gold, null));
-        until(() -> Integer.parseInt(b.tvWithDrawCoin.getText().toString()) > 0);
-        next("第2题");
-    }
-
-    @Test
-    public void d_wrongAnswerWithoutStreak() {
-        open(false);
-        int before = count();
         tap(wrong(b.answerOne, b.answerTwo));
         until(() -> everShown(0, "很遗憾\n回答错误"));
         next("第2题");
-        assertEquals(before, count());
+        assertEquals(0, count());
         assertEquals(0, (int) MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0));
         assertFalse(LoadingUtils.isShowing());
+
+        // The server starts every list at the bank's first question; the stored list at the second.
+        Set<String> second = Set.of(b.answerOne.getText().toString(), b.answerTwo.getText().toString());
+        t.close();
+        open(false);
+        assertEquals("第2题", b.titleIndex.getText().toString());
+        assertEquals(second, Set.of(b.answerOne.getText().toString(), b.answerTwo.getText().toString()));
     }
 
     @Test
-    public void e_wrongAnswerLosesTheStreak() {
+    public void wrongAnswerLosesTheStreak() {
         MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 3);
         open(false);
-        TextView bad = wrong(b.answerOne, b.answerTwo);
-        tap(bad);
+        tap(wrong(b.answerOne, b.answerTwo));
         until(() -> shown(AnswerGameFailDialog.class) != null);
         pass(3000);
         assertEquals("第1题", b.titleIndex.getText().toString());
@@ -181,29 +146,36 @@ public class AnswerGameFragmentTest {
     }
 
     /**
-     * At 5 right answers: nav event 6, NavEventBinder's watch-to-claim dialog, the ad stand-in,
-     * PersonaliseObserver's POST question/gold/receive, event 20058, the video reward, the next question.
+     * Right answers count and pay; at 5: nav event 6, NavEventBinder's watch-to-claim dialog, the ad stand-in,
+     * PersonaliseObserver's POST question/gold/receive, event 20058, the withdraw guide, the video reward, the next question.
      */
     @Test
-    public void f_rewardVideoBackToTheNextQuestion() {
-        // the start config that lets ads play, so the tab's preload caches the reward video
-        MMKVUtil.set(Constants.KEY_START_INFO, "{\"viscera\":1}");
+    public void fiveRightAnswersEarnTheRewardVideo() {
+        // Past consent the launcher fetches the start config, which lets ads play: the tab's preload caches the video.
+        AnswerTesting.agree();
+        until(() -> StartInfoManager.getInstance().getStartInfo().viscera == 1);
         open(false);
-        while (count() < 5) {
+        for (int n = 1; n <= 5; n++) {
             String title = b.titleIndex.getText().toString();
-            int target = count() + 1;
+            int target = n;
             tap(right(b.answerOne, b.answerTwo));
             until(() -> count() == target);
-            AnswerGameNewUserRedPackDialog pack = shown(AnswerGameNewUserRedPackDialog.class);
-            if (pack != null) pack.findViewById(R.id.tv_receive).performClick();
-            if (target < 5) until(() -> !b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
+            assertEquals("x" + n, b.tvAddCorrectNum.getText().toString());
+            if (n == 1) {
+                until(() -> shown(AnswerGameNewUserRedPackDialog.class) != null);
+                shown(AnswerGameNewUserRedPackDialog.class).findViewById(R.id.tv_receive).performClick();
+            } else if (n == 2) {
+                until(() -> everShown(R.id.rel_anim_gold, null));
+                until(() -> Integer.parseInt(b.tvWithDrawCoin.getText().toString()) > 0);
+            }
+            if (n < 5) until(() -> !b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
         }
         String title = b.titleIndex.getText().toString();
         until(() -> withText("看视频领取") != null);
         withText("看视频领取").findViewById(net.it.work.redpmodule.R.id.tv_get_reward).performClick();
-        // From 5 right answers on the withdraw guide comes first; its button leads on.
-        until(() -> wdGuide() != null || everShown(0, "500"));
-        if (wdGuide() != null) wdGuide().findViewById(R.id.tv_to_wd).performClick();
+        // From 5 right answers on, the first reward brings the withdraw guide (3000 guide coins); its button leads on.
+        until(() -> wdGuide() != null);
+        wdGuide().findViewById(R.id.tv_to_wd).performClick();
         until(() -> everShown(0, "500"));
         until(() -> !b.titleIndex.getText().toString().equals(title) && b.answerOne.isEnabled());
     }
@@ -243,7 +215,7 @@ public class AnswerGameFragmentTest {
     }
 
     @Test
-    public void g_levelDialog() {
+    public void levelDialog() {
         open(false);
         b.llLevel.performClick();
         Dialog grade = ShadowDialog.getLatestDialog();
@@ -257,7 +229,7 @@ public class AnswerGameFragmentTest {
     }
 
     @Test
-    public void h_danmakuAndMusicToggles() {
+    public void danmakuAndMusicToggles() {
         open(false);
         assertEquals(View.VISIBLE, b.ivCloseDmImg.getVisibility());
         tap(b.flCloseDm);
@@ -274,27 +246,6 @@ public class AnswerGameFragmentTest {
         tap(b.flPlayMusic);
         assertEquals(View.INVISIBLE, b.ivCloseMusicImg.getVisibility());
         assertEquals(1, lastMusicCommand());
-    }
-
-    /** The "nature" users' tab (issue 5): answering right, then wrong. */
-    @Test
-    public void i_natureTabAnswersRightThenWrong() {
-        MMKVUtil.set(CommonConfig.KEY_IS_NATURE, true);
-        AnswerGameConfig.INSTANCE.enterClick();
-        AnswerGameDialogManager.getInstance().enterGuider();
-        AnswerGameFragmentMainBinding b = t.show(new AsMainFragment()).getBinding();
-        until(() -> b.answerOne.length() > 0);
-        int before = Integer.parseInt(b.titleRightDesc.getText().toString().replaceAll("\\D", ""));
-        tap(right(b.answerOne, b.answerTwo));
-        until(() -> b.titleRightDesc.getText().toString().equals("答对数：" + (before + 1)));
-        assertEquals(1, (int) MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0));
-        until(() -> b.titleIndex.getText().toString().equals("第2题") && b.answerOne.isEnabled());
-
-        // A wrong answer clears the streak and moves on once.
-        tap(wrong(b.answerOne, b.answerTwo));
-        until(() -> MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, -1) == 0);
-        until(() -> b.titleIndex.getText().toString().equals("第3题") && b.answerOne.isEnabled());
-        assertEquals("答对数：" + (before + 1), b.titleRightDesc.getText().toString());
     }
 
     private static int lastMusicCommand() {

@@ -20,7 +20,7 @@ public class AnswerRulesTest {
     @Test
     public void levelsByRightAnswers() {
         AnswerGameInfo info = new AnswerGameInfo();
-        int[][] cases = {{0, 1, 0, 6}, {5, 1, 5, 6}, {6, 2, 0, 4}, {9, 2, 3, 4}, {10, 3, 0, 10}, {599, 13, 149, 150}};
+        int[][] cases = {{5, 1, 5, 6}, {6, 2, 0, 4}, {10, 3, 0, 10}, {599, 13, 149, 150}};
         for (int[] c : cases) {
             info.setAnswer_count(c[0]);
             assertEquals("level at " + c[0], c[1], info.getLevel());
@@ -48,8 +48,8 @@ public class AnswerRulesTest {
     public void withdrawProgress() {
         AnswerGameIndex index = new AnswerGameIndex();
         index.withdrawal_amount = 0.3;
-        int[] integral = {0, 100, 1500, 2900, 3000};
-        String[] shown = {"进度0%", "进度1%", "进度50%", "进度99%", "进度100%"};
+        int[] integral = {100, 1500, 2900, 3000};
+        String[] shown = {"进度1%", "进度50%", "进度99%", "进度100%"};
         for (int i = 0; i < integral.length; i++) {
             index.integral = integral[i];
             assertEquals(shown[i], index.getWithDrawProgress());

@@ -3,15 +3,17 @@ package net.it.work.answer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.daldania.basecommon.utils.BaseCommonUtil;
+import a.people.answer.activity.MainActivity;
+
+import com.elrivel.net.red.activity.Launcher02Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,57 +29,79 @@ import net.it.work.answer.manager.AnswerGameDialogManager;
 import net.it.work.common.dao.DbHelperManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import standin.StandInServer;
 
-/** Shared by the answer-game tests: a host activity for a tab, the bank's answers, and waiting. */
-final class AnswerTesting {
+/** Shared by the tests: a fresh server run, the consent tap, the main screen's first tab, the bank's answers, waiting. */
+public final class AnswerTesting {
     private static Map<String, String> answers;
-    ActivityController<AppCompatActivity> controller;
-    private static android.app.Activity shown;
+    ActivityController<MainActivity> main;
 
-    AnswerTesting() {
-        BaseCommonUtil.setApp(RuntimeEnvironment.getApplication());
+    /** A fresh server run; the database outlives a test, so no question list is left from an earlier one. */
+    public AnswerTesting() {
+        StandInServer.stop();
         StandInServer.start();
-        // The database session outlives a test: start each one without a saved question list.
         DbHelperManager.getInstance().getDaoSession().getAnswerGameInfoDao().deleteAll();
     }
 
-    /** Adds the tab hidden, then shows it, as the main screen's tab switch does. */
-    <F extends Fragment> F show(F fragment) {
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        shown = controller.get();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).hide(fragment).commitNow();
-        controller.get().getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
-        return fragment;
+    /** A first start: the launcher's consent dialog, agreed to. */
+    public static Activity agree() {
+        Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(a.answer.show.R.id.tv_sure_agreement).performClick();
+        return launcher;
     }
 
+    /** Opens the main screen and returns the fragment its first tab shows. */
+    @SuppressWarnings("unchecked")
+    <F extends Fragment> F open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        pass(0);
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == a.answer.show.R.id.rel_container && !f.isHidden()) return (F) f;
+        }
+        throw new AssertionError("no tab shown");
+    }
 
+    /** The dialog manager outlives the test: it lets go of the guide it holds. */
     void close() {
         AnswerGameDialogManager.getInstance().enterGuider();
-        if (controller != null) controller.pause().stop().destroy();
+        if (main != null) main.pause().stop().destroy();
     }
 
-    /** Lets the server answer and the main looper run, 100 ms of clock a round, until done. */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+    /**
+     * Runs the main looper until done: what is due now first, then whatever a background thread (a server reply)
+     * posts within 50 ms; when nothing comes, the clock moves on 100 ms.
+     */
+    public static void until(BooleanSupplier done) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 600; i++) {
+            looper.idle();
             if (done.getAsBoolean()) return;
-            pass(100);
+            looper.poll(50);
+            if (looper.isIdle()) looper.idleFor(Duration.ofMillis(100));
         }
         fail("timed out on: " + screen());
     }
 
-    /** The visible texts of the screen and of the dialogs on it, for a failure message. */
+    static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** FastClickUtils drops a second tap on a view within 500 ms: let them pass. */
+    static void tap(View view) {
+        pass(500);
+        view.performClick();
+    }
+
+    /** The visible texts of the dialogs shown, for a failure message. */
     private static String screen() {
         StringBuilder out = new StringBuilder();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) texts(d.getWindow().getDecorView(), out.append(" [").append(d.getClass().getSimpleName()).append(':'));
         }
-        if (shown != null) texts(shown.getWindow().getDecorView(), out.append(" [screen:"));
         return out.toString();
     }
 
@@ -89,32 +113,6 @@ final class AnswerTesting {
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
         if (view.getParent() == null || view.getRootView() == view) out.append(']');
-    }
-
-    static void pass(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Waits out FastClickUtils' 500 ms (real time) before a tap on the same view. */
-    static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        view.performClick();
-    }
-
-    static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
     }
 
     /** The right option of the two shown, from the server's own bank. */

@@ -1,5 +1,6 @@
 package net.it.work.common.utils;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -29,7 +30,7 @@ public class FastClickUtils {
     }
 
     public synchronized boolean isFastClick(View view) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         Long last = lastClickTimes.get(view);
         lastClickTimes.put(view, now);
         return last != null && now - last < MIN_CLICK_DELAY_TIME;

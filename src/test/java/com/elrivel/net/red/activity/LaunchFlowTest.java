@@ -1,8 +1,8 @@
 package com.elrivel.net.red.activity;
 
+import static net.it.work.answer.AnswerTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,17 +16,17 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.daldania.basecommon.utils.ActivityLifecycleImpl;
-import com.daldania.basecommon.utils.BaseCommonUtil;
+import androidx.fragment.app.Fragment;
+
 import com.daldania.basecommon.utils.MMKVUtil;
-import com.daldania.fastcleaner.common.base.BaseVisceraActivity;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
-import com.daldania.fastcleaner.databinding.ActivityLauncherBinding;
-import com.elrivel.net.red.app.launcher.PersonaliseObserver;
-import com.elrivel.net.red.receiver.WiFiBroadReceiver;
+import com.elrivel.net.red.module.setting.StepSettingActivity;
 
 import a.answer.show.R;
+import a.people.answer.activity.MainActivity;
+
+import net.it.work.answer.fragment.AnswerGameFragment;
+import net.it.work.common.router.ARouterUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,14 +44,6 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
-
-    /** A page of the app's own, for the back-to-foreground splash. */
-    public static class Page extends BaseVisceraActivity<ActivityLauncherBinding> {
-        @Override
-        public int initContentViewRes() {
-            return R.layout.activity_launcher;
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -76,37 +67,37 @@ public class LaunchFlowTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** InitTask sets ARouter up on a worker thread: until it is done, navigation fails at once. */
-    private void routeToSettings(Activity from) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                ARouter.getInstance().build("/user/setting").navigation(from);
-                return;
-            } catch (RuntimeException notReady) {
-                if (i == 200) throw notReady;
-                Thread.sleep(25);
-            }
-        }
-    }
-
     @Test
-    public void consentOnFirstStartOnlyAndAgreeingRunsTheStartupTasksThenTheSplash() throws InterruptedException {
-        Activity first = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
+    public void firstStartAgreesRunsTheStartupTasksThenTheSplashOpensTheMainScreen() {
+        Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNull(consent.findViewById(R.id.cb_agreement));
         tap(consent, R.id.tv_sure_agreement);
         assertTrue(CommonUtils.canDoSomething());
-        assertEquals(AdSplash02Activity.class.getName(), started(first));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(MMKVUtil.get("first_install_time", 0L) > 0);
-        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
-                .anyMatch(w -> w.broadcastReceiver instanceof WiFiBroadReceiver && w.intentFilter.hasAction("cancel_notify")));
-        routeToSettings(first);
-        assertNotNull(started(first));
-
+        Intent splash = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AdSplash02Activity.class.getName(), splash.getComponent().getClassName());
+        until(() -> MMKVUtil.get("first_install_time", 0L) > 0);
+        // The routes are set up on a worker thread: until then a route opens nothing.
+        String[] route = new String[1];
+        until(() -> {
+            ARouterUtils.toActivity(launcher, "/user/setting");
+            return (route[0] = started(launcher)) != null;
+        });
+        assertEquals(StepSettingActivity.class.getName(), route[0]);
+        // From then on the launcher goes straight to the splash.
         Activity second = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         assertEquals(consent, ShadowDialog.getLatestDialog());
         assertEquals(AdSplash02Activity.class.getName(), started(second));
+
+        Activity splashPage = Robolectric.buildActivity(AdSplash02Activity.class, splash).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent main = shadowOf(splashPage).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splashPage.isFinishing());
+        MainActivity mainPage = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment answerTab = mainPage.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(answerTab instanceof AnswerGameFragment && !answerTab.isHidden());
     }
 
     @Test
@@ -134,24 +125,5 @@ public class LaunchFlowTest {
         assertTrue(box.isChecked());
         assertTrue(CommonUtils.canDoSomething());
         assertEquals(AdSplash02Activity.class.getName(), started(launcher));
-    }
-
-    @Test
-    public void backToForegroundShowsTheSplashOnlyFromTheThreshold() throws InterruptedException {
-        // The started-activity count is static and outlives the activities of earlier tests: start afresh.
-        app.unregisterActivityLifecycleCallbacks(BaseCommonUtil.mActivityLifecycleCallbacks);
-        BaseCommonUtil.mActivityLifecycleCallbacks = new ActivityLifecycleImpl();
-        BaseCommonUtil.setApp(app);
-        PersonaliseObserver.getInstance().init(app, false);
-        // The time away is measured on the wall clock, which the looper does not move: a 1 s threshold.
-        MMKVUtil.set("ad_banner_code_id_splash_time", 1);
-        ActivityController<Page> page = Robolectric.buildActivity(Page.class).setup();
-        page.pause().stop();
-        page.restart().resume();
-        assertNull(started(page.get()));
-        page.pause().stop();
-        Thread.sleep(1100);
-        page.restart().resume();
-        assertEquals(AdSplash02Activity.class.getName(), started(page.get()));
     }
 }

@@ -6,29 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.daldania.fastcleaner.common.model.WebNavAction;
 
 import a.answer.show.R;
-import a.people.answer.helper.WebNavHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Web02ActivityTest {
 
+    /** The consent dialog's two links, tapped. */
     @Test
     public void agreementAndPrivacyLinksOpenTheirPages() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebNavHelper.navUserAgreement(host);
-        assertPage(shadowOf(host).getNextStartedActivity(), 100, "用户协议", "user_agreement_");
-        WebNavHelper.navUserPrivicy(host);
-        assertPage(shadowOf(host).getNextStartedActivity(), 101, "隐私协议", "user_privacy_");
+        Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        assertPage(shadowOf(launcher).getNextStartedActivity(), 100, "用户协议", "user_agreement_");
+        links[1].onClick(content);
+        assertPage(shadowOf(launcher).getNextStartedActivity(), 101, "隐私协议", "user_privacy_");
     }
 
     private void assertPage(Intent intent, int pageType, String title, String page) {
