@@ -142,6 +142,7 @@ public class MineTest {
 
     private static Activity mineTab() {
         AnswerTesting.agree();
+        AnswerTesting.awaitRoutes();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_tab2).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

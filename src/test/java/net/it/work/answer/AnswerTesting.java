@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import a.people.answer.activity.MainActivity;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrivel.net.red.activity.Launcher02Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -52,6 +54,18 @@ public final class AnswerTesting {
         Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(a.answer.show.R.id.tv_sure_agreement).performClick();
         return launcher;
+    }
+
+    /** The start sets ARouter up on a worker thread; until then every route throws. */
+    public static void awaitRoutes() {
+        until(() -> {
+            try {
+                ARouter.getInstance();
+                return true;
+            } catch (InitException notYet) {
+                return false;
+            }
+        });
     }
 
     /** Opens the main screen and returns the fragment its first tab shows. */

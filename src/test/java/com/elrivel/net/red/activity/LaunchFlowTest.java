@@ -25,6 +25,7 @@ import com.elrivel.net.red.module.setting.StepSettingActivity;
 import a.answer.show.R;
 import a.people.answer.activity.MainActivity;
 
+import net.it.work.answer.AnswerTesting;
 import net.it.work.answer.fragment.AnswerGameFragment;
 import net.it.work.common.router.ARouterUtils;
 
@@ -77,13 +78,9 @@ public class LaunchFlowTest {
         Intent splash = shadowOf(launcher).getNextStartedActivity();
         assertEquals(AdSplash02Activity.class.getName(), splash.getComponent().getClassName());
         until(() -> MMKVUtil.get("first_install_time", 0L) > 0);
-        // The routes are set up on a worker thread: until then a route opens nothing.
-        String[] route = new String[1];
-        until(() -> {
-            ARouterUtils.toActivity(launcher, "/user/setting");
-            return (route[0] = started(launcher)) != null;
-        });
-        assertEquals(StepSettingActivity.class.getName(), route[0]);
+        AnswerTesting.awaitRoutes();
+        ARouterUtils.toActivity(launcher, "/user/setting");
+        assertEquals(StepSettingActivity.class.getName(), started(launcher));
         // From then on the launcher goes straight to the splash.
         Activity second = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         assertEquals(consent, ShadowDialog.getLatestDialog());
