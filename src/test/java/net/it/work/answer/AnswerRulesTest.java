@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.daldania.fastcleaner.common.manager.AsRightGrade;
 import com.daldania.fastcleaner.common.manager.GlobalInfoManager;
+import com.daldania.fastcleaner.common.model.GlobalInfo;
 
 import net.it.work.common.bean.AnswerGameIndex;
 import net.it.work.common.bean.AnswerGameInfo;
@@ -33,8 +34,10 @@ public class AnswerRulesTest {
     public void rewardTiersFromTheServerConfig() {
         new AnswerTesting();
         GlobalInfoManager manager = GlobalInfoManager.getInstance();
+        // The manager outlives a test: wait for this run's reply, which parses the tiers afresh.
+        GlobalInfo before = manager.getGlobalInfo();
         manager.refresh();
-        until(() -> "5#1001;10#2001;20#3001;30#3001".equals(manager.getGlobalInfo().ad_show_answer));
+        until(() -> manager.getGlobalInfo() != before);
         int[][] cases = {{0, 5, 1001}, {7, 10, 2001}, {12, 20, 3001}, {3, 10, 2001}};
         for (int[] c : cases) {
             AsRightGrade grade = manager.getAsRightGrade(c[0]);

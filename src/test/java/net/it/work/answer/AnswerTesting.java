@@ -20,6 +20,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.FileReader;
 import java.io.IOException;
 import java.time.Duration;
@@ -40,6 +43,12 @@ import standin.StandInServer;
 /** Shared by the tests: a fresh server run, the consent tap, the main screen's first tab, the bank's answers, waiting. */
 public final class AnswerTesting {
     private static Map<String, String> answers;
+
+    static {
+        // Requests run where they are made, so a reply is queued before the test moves the clock on, as the app's
+        // timed checks assume (the withdraw guide reads the coins a refresh stores 500 ms after it is asked for).
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+    }
     ActivityController<MainActivity> main;
 
     /** A fresh server run; the database outlives a test, so no question list is left from an earlier one. */
