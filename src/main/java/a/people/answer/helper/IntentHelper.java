@@ -70,11 +70,12 @@ public class IntentHelper {
     /**
      * Routes the user after the splash page. A jumpValue of "fg" opens a MainActivity tab chosen
      * by source, jumpType 2 opens jumpValue as a web page, and anything else is routed by source
-     * alone. The runnable runs after navigation on every path except sources 4003 and 3001. It is
-     * skipped whenever an exception reaches the outer catch.
+     * alone; no launch info is routed as a default one. The runnable runs after navigation on every
+     * path except sources 4003 and 3001. It is skipped whenever an exception reaches the outer catch.
      */
     public static void jumpWitheLaucherInfo(Context context, LauncherInfo launchInfo, Runnable runnable) {
         try {
+            if (launchInfo == null) launchInfo = new LauncherInfo();
             if (null != launchInfo && TextUtils.equals(launchInfo.jumpValue, "fg")) {
                 String message = "跳转到，source:" + launchInfo.source;
                 switch (launchInfo.source) {
@@ -99,7 +100,6 @@ public class IntentHelper {
                         break;
                     case 10:
                         MainActivity.start(context, "fg_csj_video");
-                        MainActivity.start(context, "fg_idiom");
                         break;
                     case 9:
                         MainActivity.start(context, "fg_aq2");

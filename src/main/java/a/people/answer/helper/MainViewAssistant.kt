@@ -154,7 +154,7 @@ class MainViewAssistant {
         binding.rbTab2.text=""
 
         ViewUtils.setDrawableTop(binding.rbTab0, R.drawable.main_selector_tab_a_aq)
-        ViewUtils.setDrawableTop(binding.rbTab1, R.drawable.main_selector_tab_a_red_group)
+        ViewUtils.setDrawableTop(binding.rbTab1, if (CommonConfig.isOppoRedPacketClose()) R.drawable.main_selector_tab_a_mine else R.drawable.main_selector_tab_a_red_group)
         ViewUtils.setDrawableTop(binding.rbTab2, R.drawable.main_selector_tab_a_mine)
     }
 
@@ -181,7 +181,8 @@ class MainViewAssistant {
     private fun initViewWithNormal() {
         binding.rbTab0.visibility = View.VISIBLE
         binding.rbTab1.visibility = View.VISIBLE
-        binding.rbTab2.visibility = View.VISIBLE
+        // With the red packet closed there are two fragments: tab 1 is Mine and tab 2 has none.
+        binding.rbTab2.visibility = if (CommonConfig.isOppoRedPacketClose()) View.GONE else View.VISIBLE
         binding.rbTab3.visibility = View.GONE
         binding.rbTab4.visibility = View.GONE
         binding.rbTab5.visibility = View.GONE

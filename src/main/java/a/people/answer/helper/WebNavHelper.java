@@ -26,12 +26,12 @@ public class WebNavHelper extends BaseWebNavHelper {
     public static WebNavAction webNavAction;
 
     /**
-     * Appends the current time as the first query parameter, so each open loads a distinct URL
-     * rather than a cached copy. For example, a URL ending in ".html" gets "?time=" plus the
-     * millisecond clock.
+     * Appends the current time as a query parameter, so each open loads a distinct URL rather than
+     * a cached copy. For example, a URL ending in ".html" gets "?time=" plus the millisecond clock,
+     * and one that already has a query gets "&time=".
      */
     private static String addTimeStamp(String url) {
-        return url + "?time=" + System.currentTimeMillis();
+        return url + (url.contains("?") ? "&" : "?") + "time=" + System.currentTimeMillis();
     }
 
     private static void nav(Context context, WebNavAction bean) {

@@ -48,8 +48,9 @@ public class UsePremiseManager {
     }
 
     public void showPermission(Context context, View.OnClickListener onClickListener) {
-        // Skipped while the premise dialog is showing, so this dialog is not stacked over it.
-        if ((useDialog != null && useDialog.isShowing())) {
+        // Skipped while a premise dialog or this one is showing, so it is not stacked over them.
+        if ((useDialog != null && useDialog.isShowing()) || (useDialog2 != null && useDialog2.isShowing())
+                || (usePermissionDialog != null && usePermissionDialog.isShowing())) {
             return;
         }
         this.usePermissionDialog = new UsePermissionDialog(context);

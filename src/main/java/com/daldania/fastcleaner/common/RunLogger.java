@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -18,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -40,7 +42,12 @@ public class RunLogger {
     private static BlockingQueue<String> sBlockingQueue;
     private static final AtomicReference<Context> M_CONTEXT = new AtomicReference<>();
     public static void init(@NonNull Context context) {
-
+        M_CONTEXT.set(context.getApplicationContext());
+        sFile = new File(context.getFilesDir(), FILENAME);
+        sBlockingQueue = new LinkedBlockingQueue<>();
+        sFileBlockingQueue = new LinkedBlockingQueue<>();
+        createLogThread(RunLogger::drainLogQueue).start();
+        createLogThread(RunLogger::drainFileQueue).start();
     }
 
     /**
@@ -98,6 +105,9 @@ public class RunLogger {
                 return;
             }
             builder = new StringBuilder(log(builder.toString()));
+            if (sFileBlockingQueue != null) {
+                sFileBlockingQueue.add(builder.toString());
+            }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
@@ -186,16 +196,14 @@ public class RunLogger {
         } catch (IOException | ParseException e) {
             fileSizeIsDelete();
         }
-        try {
-            // MODE_APPEND keeps earlier lines, and a file deleted just above is recreated. Write
-            // errors are swallowed.
-            FileOutputStream outputStream = M_CONTEXT.get().openFileOutput(FILENAME, Context.MODE_APPEND);
+        // MODE_APPEND keeps earlier lines, and a file deleted just above is recreated. Write
+        // errors are swallowed, and the stream is closed either way.
+        try (FileOutputStream outputStream = M_CONTEXT.get().openFileOutput(FILENAME, Context.MODE_APPEND)) {
             Date date = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             String outString = sdf.format(date) + " " + debug + "\n";
             outputStream.write(outString.getBytes());
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
         }
     }
@@ -301,9 +309,12 @@ public class RunLogger {
             FileInputStream inStream = M_CONTEXT.get().openFileInput(FILENAME);
             byte[] buffer = new byte[1024];
             int hasRead = 0;
+            // Decoded once at the end, so a character split across two reads stays whole.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while ((hasRead = inStream.read(buffer)) > 0) {
-                stringBuilder.append(new String(buffer, 0, hasRead));
+                bytes.write(buffer, 0, hasRead);
             }
+            stringBuilder.append(bytes.toString());
             inStream.close();
         } catch (Exception e) {
             stringBuilder.append(e.getMessage());

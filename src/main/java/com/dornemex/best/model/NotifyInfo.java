@@ -166,7 +166,7 @@ public class NotifyInfo {
                     break;
                 case TYPE_NOTIFY4:
                     int sdPer = SDCardUtils.getSDAvailablePercent();
-                    text = "手机空间已使用" + sdPer + "%";
+                    text = "手机空间已使用" + (100 - sdPer) + "%";
                     break;
             }
 

@@ -19,11 +19,15 @@ public class UMengPushClickReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (TextUtils.equals(action, UMENG_CLICK)) {
             // Only jump_type 1 acts. When it does, jump_value must be a decimal integer; it is
-            // passed on as the launcher source.
+            // passed on as the launcher source, and a push without one is ignored.
             int type = intent.getIntExtra("jump_type", 0);
             String value = intent.getStringExtra("jump_value");
             if (type == 1) {
-                IntentHelper.startLauncher(mContext, Integer.parseInt(value));
+                try {
+                    IntentHelper.startLauncher(mContext, Integer.parseInt(value));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

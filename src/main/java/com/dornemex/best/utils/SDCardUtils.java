@@ -6,7 +6,7 @@ import android.os.StatFs;
 public class SDCardUtils {
 
     /**
-     * Share of external storage in use, in percent (0 when it cannot be read).
+     * Share of external storage still free, in percent (0 when it cannot be read).
      */
     public static int getSDAvailablePercent() {
         try {
@@ -15,7 +15,7 @@ public class SDCardUtils {
             if (total <= 0) {
                 return 0;
             }
-            return (int) ((total - stat.getAvailableBytes()) * 100 / total);
+            return (int) (stat.getAvailableBytes() * 100 / total);
         } catch (Exception e) {
             return 0;
         }

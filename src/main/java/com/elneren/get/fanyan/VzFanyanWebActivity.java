@@ -147,15 +147,8 @@ public class VzFanyanWebActivity extends Activity {
         // The observer is released before the WebView is torn down.
         LubanRewardVideoPlayObserver.getInstance().onDestroy();
 
-        try {
-            if (binding.webView != null) {
-                binding.webView.destroy();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        // Each teardown step has its own try, so a failure in one still lets the other run.
+        // Each teardown step has its own try, so a failure in one still lets the other run. The
+        // WebView is detached first and destroyed last.
         try {
             if (binding.webView != null) {
                 binding.webView.setVisibility(View.GONE);
@@ -163,6 +156,14 @@ public class VzFanyanWebActivity extends Activity {
                 binding.webView.removeAllViews();
                 ViewGroup parent = (ViewGroup) binding.webView.getParent();
                 parent.removeView(binding.webView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (binding.webView != null) {
+                binding.webView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

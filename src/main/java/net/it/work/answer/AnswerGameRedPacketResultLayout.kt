@@ -99,14 +99,14 @@ class AnswerGameRedPacketResultLayout : LinearLayout {
         adapter?.mPrice = price
         adapter?.setNewData(luckyUsers)
 
-        // Posted so the list has been laid out first. Moving position 2 to 0 assumes the own row
-        // sits third, which needs two lucky users.
+        // Posted so the list has been laid out first. The own row moves from last to first, however
+        // many lucky users were found.
         post {
             binding.lottieLuckyBox.postDelayed({
                 Glide.with(context).asGif().load(R.mipmap.lucky_box).into(binding.lottieLuckyBox)
             }, 1000)
             adapter?.setDuration(500)
-            adapter?.notifyItemMoved(2, 0)
+            adapter?.notifyItemMoved(luckyUsers.size - 1, 0)
         }
     }
 

@@ -1,6 +1,7 @@
 package a.people.answer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,14 @@ public class MainScreenTest {
         assertEquals(HomeMineFragment.class, tap(main, R.id.rb_tab2));
     }
 
+    @Test
+    public void closedRedPacketLeavesTheAnswerAndMineTabs() {
+        MMKVUtil.set(CommonConfig.KEY_OPPO_RED_PACKET_CLOSE, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.rb_tab2).getVisibility());
+        assertEquals(HomeMineFragment.class, tap(main, R.id.rb_tab1));
+    }
+
     /** One nav code for each branch of the tab keys: the red-packet tab, the answer tab, a key with no tab. */
     @Test
     public void navCodesOpenTheirTabs() {
@@ -138,5 +147,16 @@ public class MainScreenTest {
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         EventBinder.getInstance().navEvent(40000);
         assertEquals(Launcher02Activity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashForTheVideoTabOpensThatTabAlone() {
+        LauncherInfo info = new LauncherInfo();
+        info.source = 10;
+        info.jumpValue = "fg";
+        Robolectric.buildActivity(AdSplash02Activity.class, new Intent(app, AdSplash02Activity.class).putExtra("key_bean", info)).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("fg_csj_video", started().getStringExtra("key_tab"));
+        assertNull(started());
     }
 }

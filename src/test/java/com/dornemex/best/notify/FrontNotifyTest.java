@@ -19,6 +19,7 @@ import com.dornemex.best.manager.FrontNotifyManager;
 import com.dornemex.best.model.LauncherInfo;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.elrivel.net.red.activity.Launcher02Activity;
+import com.elrivel.net.red.manager.WeatherManager;
 
 import a.answer.show.R;
 
@@ -81,8 +82,23 @@ public class FrontNotifyTest {
         assertNull(notifications.getNotification(FrontNotify.NOTIFICATION_ID));
     }
 
+    /** Once the weather icon has loaded, the notification is posted again. */
+    @Test
+    public void loadedWeatherIconPostsTheNotificationAgain() {
+        posted();
+        WeatherManager weather = WeatherManager.getInstance();
+        until(() -> weather.getBitmap() != null);
+        app.getSystemService(NotificationManager.class).cancel(FrontNotify.NOTIFICATION_ID);
+        weather.init();
+        until(() -> notifications.getNotification(FrontNotify.NOTIFICATION_ID) != null);
+    }
+
     @Test
     public void pushClickStartsTheLauncher() {
+        // A push with no source opens nothing.
+        app.sendBroadcast(new Intent("umeng_push_click").setPackage(app.getPackageName()).putExtra("jump_type", 1));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
         app.sendBroadcast(new Intent("umeng_push_click").setPackage(app.getPackageName())
                 .putExtra("jump_type", 1).putExtra("jump_value", "3003"));
         ShadowLooper.idleMainLooper();

@@ -18,6 +18,11 @@ import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
 import net.it.work.answer.activity.EnterActivity;
 import net.it.work.answer.adapter.AsGradeDetailAdapter;
 import net.it.work.answer.config.AnswerGameConfig;
@@ -106,5 +111,25 @@ public class AnswerNatureTest {
         until(() -> overlay.getVisibility() == View.GONE);
         assertFalse(c.get().isFinishing());
         c.pause().stop().destroy();
+    }
+
+    /** Left before its timer lifts the overlay, the page stops the timer. */
+    @Test
+    public void gamePageLeftEarlyStopsItsTimer() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            EnterActivity.start(RuntimeEnvironment.getApplication());
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<EnterActivity> c = Robolectric.buildActivity(EnterActivity.class, intent).setup();
+            View overlay = c.get().findViewById(R.id.smart_relative_layout);
+            pass(0);
+            c.pause().stop().destroy();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            pass(0);
+            assertEquals(View.VISIBLE, overlay.getVisibility());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 }

@@ -294,8 +294,8 @@ public class GlobalInfoManager {
                 if (preIndex < 0) {
                     preIndex = 0;
                 }
-                // preIndex > 0 means a step back never reaches tier 0.
-                if (preIndex > 0 && mapConfigAdShowAnswer.containsKey(preIndex)) {
+                // Tier 0 has no tier before it, so it never steps back.
+                if (preIndex < index && mapConfigAdShowAnswer.containsKey(preIndex)) {
                     AsRightGrade grade2 = mapConfigAdShowAnswer.get(preIndex);
                     if (grade2.total > answerCount) {  // 上一档尚未达到，则回退到上一档
                         MMKVUtil.set(KEY_AD_INDEX, preIndex);

@@ -108,13 +108,14 @@ public class WeatherManager {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             setBitmap(WeatherManager.this,resource);
+                            FrontNotifyManager.getInstance().showMain();
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            // A failed icon load leaves the previous bitmap in place and still
-                            // calls showMain().
+                            // A failed icon load leaves the previous bitmap in place and, like a
+                            // loaded one, calls showMain().
                             FrontNotifyManager.getInstance().showMain();
                         }
                     });

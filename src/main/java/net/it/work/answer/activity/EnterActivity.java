@@ -300,9 +300,16 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The timer stops with the page; the WebView is detached first and destroyed last.
+        if (timerSubscription != null) {
+            timerSubscription.dispose();
+        }
         try{
             if(binding.webView != null){
-                binding.webView.destroy();
+                binding.webView.setVisibility(View.GONE);
+                binding.webView.clearHistory();
+                binding.webView.removeAllViews();
+                ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -310,10 +317,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
 
         try{
             if(binding.webView != null){
-                binding.webView.setVisibility(View.GONE);
-                binding.webView.clearHistory();
-                binding.webView.removeAllViews();
-                ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+                binding.webView.destroy();
             }
         }catch (Exception e){
             e.printStackTrace();

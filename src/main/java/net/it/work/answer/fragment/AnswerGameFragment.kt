@@ -157,11 +157,11 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             }
 
             // A disabled button means the question was answered, so advance; otherwise only replay
-            // its sound.
+            // its sound, unless the shown tab has just done so.
             val df = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
             if (!df) {
                 nextQuestion()
-            } else {
+            } else if (!isShowCurrentTab) {
                 playTopicMusic()
             }
         } else if (event!=null && event.code == 20021) {
@@ -713,9 +713,10 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             val rightToLeft = AnimationUtils.loadAnimation(context, R.anim.anim_right_enter)
             binding.llBottom.startAnimation(rightToLeft)
             // Refills while the head (shown) question is still in the list. It fetches when size
-            // mod 10 is 0, 1 or 2, or when size is 2 or less. For example, sizes 10, 11 and 12
-            // fetch, and 13 does not. New items are appended after the shown one.
-            if (questionList.size % 10 - 2 <= 0 || questionList.size <= 2) {
+            // mod 10 is 2, or when size is 2 or less. For example, sizes 12 and 2 fetch, and 10,
+            // 11 and 13 do not, so a page added does not bring another. New items are appended
+            // after the shown one.
+            if (questionList.size % 10 - 2 == 0 || questionList.size <= 2) {
                 getViewModel().getAnswerGameQuestionListInfo(
                     context,
                     offset

@@ -334,9 +334,9 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             binding.llBottom.startAnimation(animation)
 
             // Fetches the next page when few questions remain, appending it from the saved offset.
-            // Size 12 gives 12 % 10 - 2 = 0, so it fetches; size 15 gives 3, so it does not; sizes
-            // 10, 11 and 12 all trigger it.
-            if (answerList.size % 10 - 2 <= 0 || answerList.size <= 2) {
+            // Size 12 gives 12 % 10 - 2 = 0, so it fetches; sizes 10, 11 and 15 do not, so a page
+            // added does not bring another.
+            if (answerList.size % 10 - 2 == 0 || answerList.size <= 2) {
                 val topicInterval = answerList.size;
                 mAnswerViewModel.getAnswerGameQuestionListInfo(context, offset, { info ->
                     if (info != null) {

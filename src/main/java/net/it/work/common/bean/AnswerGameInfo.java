@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.daldania.fastcleaner.common.manager.GlobalInfoManager;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +161,7 @@ public class AnswerGameInfo implements Parcelable{
             return answer_count - 450;
         }
         if (getLevel() == 14) {
-            if (answer_count > 790) {
+            if (answer_count - 600 > 790) {
                 return 790;
             }
             return answer_count - 600;
@@ -406,7 +407,7 @@ public class AnswerGameInfo implements Parcelable{
         this.id = id;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int id;
         private int type;

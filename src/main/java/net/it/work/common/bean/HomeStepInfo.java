@@ -59,9 +59,9 @@ public class HomeStepInfo {
             progress += "0%";
         } else if (result >= 1) {
             progress += "100%";
-        } else if (result > 0 && result < 0.1f) {
+        } else if (result > 0 && result < 0.01) {
             progress += "1%";
-        } else if (result > 0.9) {
+        } else if (result > 0.99) {
             progress += "99%";
         } else {
             progress += (result <= 0 ? "0" : FormatUtils.getInstance().formatDouble(result * 100)) + "%";

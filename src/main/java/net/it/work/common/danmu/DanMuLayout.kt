@@ -183,6 +183,8 @@ class DanMuLayout : LinearLayout {
     fun setData(info: AnswerPersonalInfo) {
        post {
            mInfo = info
+           // A loop already running is stopped, so only one schedules the messages.
+           handler?.removeCallbacksAndMessages(null)
            showNextDanMu()
        }
     }

@@ -157,13 +157,13 @@ class SignSendRewardAdUtils {
         when {
             type == SendRewardType.home_coin_red_packet.getType() -> {
                 if (signDay == 0) {
-                    // Re-armed before each preload so that the next onEnd can run callback. There
-                    // is one flag for the single instance, so overlapping preloads share it.
-                    pendingCallback = true
+                    // Each preload has its own flag, so overlapping preloads each run callback.
                     RedPAdManager.getInstance()
                         .toHomeCoinRedPacketPreloadAdFeed(
                             scene,
                             object : OnAggregationListener() {
+                                private var pendingCallback = true
+
                                 override fun onEnd(mAggregationType: Int?, mRenderType: Int?) {
                                     super.onEnd(mAggregationType, mRenderType)
                                     // run the callback only once per preload
@@ -187,11 +187,9 @@ class SignSendRewardAdUtils {
         }
     }
 
-    private var pendingCallback = true
-
     /**
      * The instance is created on first access to SingletonHolder. getInstance therefore always
-     * returns the same object, along with its pendingCallback state.
+     * returns the same object.
      */
     object SingletonHolder {
         val utils = SignSendRewardAdUtils()

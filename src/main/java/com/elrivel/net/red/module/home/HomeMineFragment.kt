@@ -155,7 +155,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
 
 
     private fun initView() {
-        binding.rlWithDraw.visibility = if (CommonConfig.isNature())View.VISIBLE else View.GONE
+        binding.rlWithDraw.visibility = if (!CommonConfig.isNature())View.VISIBLE else View.GONE
 
         // Nature mode hides the withdraw, step/money and service rows and shows weather instead.
         // The function row shrinks to 59dp.
