@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.daldania.fastcleaner.common.constants.EventConstants;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elneren.get.network.ResponseHelper;
 import com.elrivel.net.red.message.model.NewsItem;
@@ -60,7 +61,7 @@ public class NewsDetailActivity extends DataBindingActivity<ActivityNewsDetailBi
                     public void onChanged(BaseResponse response) {
                         try {
                             if (ResponseHelper.isQualifed(response)) {
-                                EventBusUtils.post(new EventMessage<>(1053));
+                                EventBusUtils.post(new EventMessage<>(EventConstants.EVENT_CODE_USER_NEWS_READ));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

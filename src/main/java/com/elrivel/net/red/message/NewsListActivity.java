@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.daldania.fastcleaner.common.constants.EventConstants;
 import com.elneren.get.network.ResponseHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -104,7 +105,7 @@ public class NewsListActivity extends DataBindingActivity<ActivityNewsListBindin
                                 // unread messages. unreadCount is cleared so later refreshes do
                                 // not post it again.
                                 if (offset == -1 && unreadCount > 0) {
-                                    EventBusUtils.post(new EventMessage<>(1054));
+                                    EventBusUtils.post(new EventMessage<>(EventConstants.EVENT_CODE_USER_NEWS_ALL_READ));
                                     unreadCount = 0;
                                 }
                                 // The adapter gets the offset of this request, still -1 for a
@@ -148,7 +149,7 @@ public class NewsListActivity extends DataBindingActivity<ActivityNewsListBindin
                         try {
                             if (ResponseHelper.isQualifed(response)) {
                                 adapter.refreshAllNewsRead();
-                                EventBusUtils.post(new EventMessage<>(1054));
+                                EventBusUtils.post(new EventMessage<>(EventConstants.EVENT_CODE_USER_NEWS_ALL_READ));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package net.it.work.answer.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.common.BazPreLoadHelper
 import com.elneren.get.listener.OnAggregationListener
 import com.elneren.get.model.AdData
@@ -121,7 +122,7 @@ class AnswerGameGradeDialog(
                 HomeMediaPlayerManager.getInstance().enterWheelClick()
                 TrackingCategory.onHomeEvent("AnswerLvlupPopupBtnclick")
                 UnionTracking.extEvent(10086)
-                EventBinder.getInstance().navEvent(EventMessage<Any?>(20018))
+                EventBinder.getInstance().navEvent(EventMessage<Any?>(EventConstants.EVENT_STEP_ANSWER_GAME_PERSONAL_UPGRADE))
                 dismiss()
             }
         }
@@ -135,7 +136,7 @@ class AnswerGameGradeDialog(
         binding.nextTopic.setOnClickListener {
             HomeMediaPlayerManager.getInstance().enterWheelClick()
             MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_USER_IS_UPGRADE_REWARD, false)
-            EventBusUtils.post(EventMessage<Any?>(20020))
+            EventBusUtils.post(EventMessage<Any?>(EventConstants.EVENT_STEP_ANSWER_GAME_LOAD_NEXT_TOPIC))
             runnable?.run()
             dismiss()
         }

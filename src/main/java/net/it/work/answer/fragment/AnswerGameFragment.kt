@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.common.BazPreLoadHelper
 import com.elneren.get.listener.OnAggregationListener
 import com.elneren.get.model.AdData
@@ -126,7 +127,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 // 开始答下一题
                 nextQuestion()
             }.show()
-        } else if (event!=null && event.code == 20015) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_OVER_TO_LIFE_SUCCESS) {
             // 开始答下一题
             nextQuestion()
             val answerRight: Int = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
@@ -136,20 +137,20 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 true,
                 2500L
             )
-        } else if (event!=null && event.code == 20017) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_GET_REWARD_DIALOG) {
             // 开始答下一题
             delayThenNext(-1, submitInfo)
         } else if (event!=null && event.code == 20028) {
             // The next onResume reloads coin info instead of running refreshPage.
             needRefresh = true
-        } else if (event!=null && event.code == 20019) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_PERSONAL_UPGRADE_DIALOG) {
             needRefresh = true
             if (gradeDialog != null && gradeDialog!!.isShowing) {
                 return
             }
             gradeDialog = AnswerGameGradeDialog(context, true, info, false) { }
             gradeDialog?.show()
-        } else if (event!=null && event.code == 20020) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_LOAD_NEXT_TOPIC) {
             isDialogMusic = false
             if (isShowCurrentTab) {
                 sendMusicCommand(1)
@@ -164,20 +165,20 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             } else if (!isShowCurrentTab) {
                 playTopicMusic()
             }
-        } else if (event!=null && event.code == 20021) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_CLOSE_MUSIC) {
             // 保持播音乐状态
             resumeFlag = true
             sendMusicCommand(2)
-        } else if (event!=null && event.code == 20022) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_OPEN_MUSIC) {
             if (isShowCurrentTab) {
                 sendMusicCommand(1)
             }
-        } else if (event!=null && event.code == 20023) {
+        } else if (event!=null && event.code == EventConstants.EVENT_STEP_ANSWER_GAME_OPEN_MUSIC_AND_TOPIC) {
             if (isShowCurrentTab) {
                 sendMusicCommand(1)
                 playTopicMusic()
             }
-        } else if (event!=null && event.code == 20057) {
+        } else if (event!=null && event.code == EventConstants.EVENT_ANSWER_DONEXT) {
             // Posted to the main handler. From 5 correct answers on, the withdrawal privilege
             // comes before the next question.
             CommonUtils.mHandler.post {
@@ -187,9 +188,9 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 }
                 delayThenNext(-1, submitInfo)
             }
-        } else if (event!=null && event.code == 20055) {
+        } else if (event!=null && event.code == EventConstants.EVENT_GUIDE_REFRESH) {
             refreshCoinInfo()
-        } else if (event!=null && event.code == 20058) {
+        } else if (event!=null && event.code == EventConstants.EVENT_ANSWER_VIDEO_NEXT) {
             // info must be loaded before this event, or this throws.
             if (info!!.answer_count >= 5) {
                 showWdPrivilege(3, event)

@@ -13,6 +13,7 @@ import com.daldania.basecommon.utils.CommonToast
 import com.daldania.basecommon.utils.MMKVUtil
 import com.daldania.basecommon.utils.RandomUtils
 import com.daldania.fastcleaner.common.base.DataBindingFragment
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.daldania.fastcleaner.common.constants.MMKVConstants
 import com.daldania.fastcleaner.common.tracking.TrackingCategory
 import com.daldania.fastcleaner.common.tracking.UnionTracking
@@ -717,7 +718,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
         super.onReceiveEvent(event)
         if (event?.code == 20014) {
             LoadingUtils.showViewToast("回答错误")
-        } else if (event?.code == 20015) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_OVER_TO_LIFE_SUCCESS) {
             delayTime()
             val addRewardNum = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
             // The bonus is shown only when the streak passes 5, as min(streak - 5, 30)%. A streak
@@ -726,11 +727,11 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
                     context, "连对" + "<font color='#FAD855'>X" + addRewardNum +
                     "</font>" + "  " + if (addRewardNum > 5) "  " + "加成<font color='#FAD855'>" + Math.min(addRewardNum - 5, 30) + "%</font>" else "", true, 2500
             )
-        } else if (event?.code == 20017) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_GET_REWARD_DIALOG) {
             delayAndNextQuestion(-1L, answerSubmitInfo)
         } else if (event?.code == 20028) {
             isNeedRefresh = true
-        } else if (event?.code == 20019) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_PERSONAL_UPGRADE_DIALOG) {
             isNeedRefresh = true
             if (gradeDialog != null && gradeDialog!!.isShowing) {
                 return
@@ -738,7 +739,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             gradeDialog =
                     AnswerGameGradeDialog(context, true, answerGameInfo, false, Runnable { })
             gradeDialog!!.show()
-        } else if (event?.code == 20020) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_LOAD_NEXT_TOPIC) {
             isDialogMusic = false
             if (isShowAnswerFragment) {
                 controlMusicService(1)
@@ -750,15 +751,15 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
                 return
             }
             delayTime()
-        } else if (event?.code == 20021) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_CLOSE_MUSIC) {
             // Stops the next onResume from restarting music once.
             isPendingPlayMusic = true
             controlMusicService(2)
-        } else if (event?.code == 20022) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_OPEN_MUSIC) {
             if (isShowAnswerFragment) {
                 controlMusicService(1)
             }
-        } else if (event?.code == 20023) {
+        } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_OPEN_MUSIC_AND_TOPIC) {
             if (isShowAnswerFragment) {
                 controlMusicService(1)
                 playTopicMusic()

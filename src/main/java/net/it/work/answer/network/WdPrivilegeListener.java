@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.EventBusUtils;
+import com.daldania.fastcleaner.common.constants.EventConstants;
 import com.daldania.fastcleaner.common.helper.ResponseHelper;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.network.listener.OnServerResponseListener;
@@ -42,7 +43,7 @@ public class WdPrivilegeListener extends OnServerResponseListener<SignSuccessInf
     @Override
     public void success(int source, BaseResponse<SignSuccessInfo> baseResponse) {
         if (ResponseHelper.isQualifedData(baseResponse)) {
-            EventBusUtils.post(new EventMessage<>(20055));
+            EventBusUtils.post(new EventMessage<>(EventConstants.EVENT_GUIDE_REFRESH));
             // Posts event 20055 first. The coin check in WdPrivilegeRunnable then reads
             // HomeStepInfo 500 ms later.
             CommonUtils.mHandler.postDelayed(new WdPrivilegeRunnable(WdPrivilegeListener.this), 500);

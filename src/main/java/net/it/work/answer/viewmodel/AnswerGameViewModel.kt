@@ -2,6 +2,7 @@ package net.it.work.answer.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.network.ResponseHelper
 import com.daldania.fastcleaner.common.helper.EventBinder
 import com.daldania.network.listener.OnServerResponseListener
@@ -178,7 +179,7 @@ class AnswerGameViewModel : BaseViewModel() {
                         }
                         // The event is sent for every qualified response, whether or not the data
                         // was null.
-                        EventBinder.getInstance().navEvent(20059)
+                        EventBinder.getInstance().navEvent(EventConstants.EVENT_REFRESH_NOTIFY)
                     } else {
                         block?.invoke(HomeStepInfo().getData())
                         response?.message?.showToast()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.common.BazPreLoadHelper
 import com.elneren.get.listener.OnAggregationListener
 import com.elrivel.net.red.activity.Web02Activity
@@ -69,9 +70,9 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
         super.onReceiveEvent(event)
         // 20004 refreshes the user and re-fetches coins, and 20036 refreshes the user without the
         // coin fetch. 1054 zeroes the stored unread count and hides the red dot.
-        if (event != null && event.code == 20004) {
+        if (event != null && event.code == EventConstants.EVENT_STEP_LOGIN_SUCCESS) {
             updateUserInfo(true)
-        } else if (event != null && event.code == 1054) {
+        } else if (event != null && event.code == EventConstants.EVENT_CODE_USER_NEWS_ALL_READ) {
             val stepUserInfo = StepUserInfo().data
             stepUserInfo.message_unread_count = 0
             stepUserInfo.addData()

@@ -1,5 +1,6 @@
 package net.it.work.redpmodule.redgroup.viewmodel
 
+import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.network.ResponseHelper
 import com.daldania.fastcleaner.common.helper.EventBinder
 import com.daldania.network.listener.OnServerResponseListener
@@ -26,7 +27,7 @@ class StepCoinInfoListener(
         response: BaseResponse<StepCoinInfo>?
     ) {
         if (ResponseHelper.isQualifed(response)) {
-            EventBinder.getInstance().navEvent(20059)
+            EventBinder.getInstance().navEvent(EventConstants.EVENT_REFRESH_NOTIFY)
             val info = response?.data?.addData()?.let { callback?.invoke(it) }
             if (info != null) return
             callback?.invoke(HomeStepInfo().data)
