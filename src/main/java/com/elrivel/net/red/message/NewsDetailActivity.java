@@ -26,11 +26,12 @@ import com.daldania.fastcleaner.common.model.TitlebarModel;
 import com.daldania.fastcleaner.common.utils.NoFastClickUtils;
 import com.daldania.fastcleaner.databinding.ActivityNewsDetailBinding;
 import com.daldania.network.model.BaseResponse;
+import net.it.work.common.router.RouterPath;
 
 /**
  * Expects a Serializable NewsItem in the extras under the key "newsInfo".
  */
-@Route(name = "消息详情", path = "/user/newsDetail")
+@Route(name = RouterPath.USER_NEWS_DETAIL_DESC, path = RouterPath.USER_NEWS_DETAIL)
 public class NewsDetailActivity extends DataBindingActivity<ActivityNewsDetailBinding> {
 
     private NewsItem         newsItem;

@@ -29,8 +29,9 @@ import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.fastcleaner.common.utils.NoFastClickUtils;
 import com.daldania.fastcleaner.databinding.ActivityNewsListBinding;
 import com.daldania.network.model.BaseResponse;
+import net.it.work.common.router.RouterPath;
 
-@Route(name = "消息", path = "/user/newsList")
+@Route(name = RouterPath.USER_NEWS_LIST_DESC, path = RouterPath.USER_NEWS_LIST)
 public class NewsListActivity extends DataBindingActivity<ActivityNewsListBinding> {
 
     private NewsAdapter adapter;

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import net.it.work.answer.R;
 import net.it.work.answer.databinding.AnswerGameActivityEnterBinding;
 import net.it.work.common.router.ARouterUtils;
+import net.it.work.common.router.RouterPath;
 
 public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBinding> {
     public static final String FROM_LOCKER = "from_locker";
@@ -59,7 +60,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
             if (view.getId() == R.id.btn_back) {
                 finish();
             } else if (view.getId() == R.id.iv_setting) {
-                ARouterUtils.toActivity(EnterActivity.this, "/user/setting");
+                ARouterUtils.toActivity(EnterActivity.this, RouterPath.USER_SETTING);
                 overridePendingTransition(0, 0);
             } else {
                 handleBack(EnterActivity.this);
@@ -254,7 +255,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ARouterUtils.toActivity(EnterActivity.this, "/app/main");
+                        ARouterUtils.toActivity(EnterActivity.this, RouterPath.APP_MAIN);
                         finish();
                         overridePendingTransition(0, 0);
                     }

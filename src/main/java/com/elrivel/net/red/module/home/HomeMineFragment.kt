@@ -31,6 +31,7 @@ import net.it.work.common.bean.StepUserInfo
 import net.it.work.common.extension.setHtmlText
 import net.it.work.common.extension.showToast
 import net.it.work.common.router.ARouterUtils
+import net.it.work.common.router.RouterPath
 import net.it.work.common.utils.FormatUtils
 import net.it.work.common.utils.GlideManageUtils
 import net.it.work.common.utils.RedPAdManager
@@ -172,7 +173,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
         binding.tvWeChatLogin.setOnClickListener(MyPageClickListener)
 
         binding.ivSetting.setOnClickListener { //跳转到设置
-            ARouterUtils.toActivity(context, "/user/setting")
+            ARouterUtils.toActivity(context, RouterPath.USER_SETTING)
         }
         binding.rlWithDraw.setOnClickListener {
             ARouterUtils.navWallet(context,"mypage")
@@ -216,7 +217,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                     // 跳转到通知列表
                     ARouterUtils.toActivity(
                         activity,
-                        "/user/newsList",
+                        RouterPath.USER_NEWS_LIST,
                         bundle
                     )
                 }
