@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.daldania.fastcleaner.common.ad.AdPosition;
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.elneren.get.download.optimize.WaFissionLeader;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.dornemex.best.model.LauncherInfo;
@@ -52,7 +54,7 @@ public class IntentHelper {
             LauncherInfo bean = new LauncherInfo();
             bean.source = (startPage);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("key_bean", bean);
+            bundle.putSerializable(Constants.KEY_BEAN, bean);
             intent.putExtras(bundle);
             // CLEAR_TASK only takes effect together with NEW_TASK. Together they make the splash
             // page the only activity of a fresh task, and NEW_TASK also lets a non-activity
@@ -76,33 +78,33 @@ public class IntentHelper {
     public static void jumpWitheLaucherInfo(Context context, LauncherInfo launchInfo, Runnable runnable) {
         try {
             if (launchInfo == null) launchInfo = new LauncherInfo();
-            if (null != launchInfo && TextUtils.equals(launchInfo.jumpValue, "fg")) {
+            if (null != launchInfo && TextUtils.equals(launchInfo.jumpValue, AdPosition.FG)) {
                 String message = "跳转到，source:" + launchInfo.source;
                 switch (launchInfo.source) {
                     case 6:
-                        MainActivity.start(context, "fg_red_group");
+                        MainActivity.start(context, AdPosition.FG_RED_GROUP);
 
                         break;
                     case 2:
-                        MainActivity.start(context, "fg_sign");
+                        MainActivity.start(context, AdPosition.FG_SIGN);
 
                         break;
                     case 4:
-                        MainActivity.start(BaseCommonUtil.getApp(), "fg_lucky");
+                        MainActivity.start(BaseCommonUtil.getApp(), AdPosition.FG_LUCKY);
 
                         break;
                     case 1:
-                        MainActivity.start(context, "fg_newcomer");
+                        MainActivity.start(context, AdPosition.FG_NEWCOMER);
 
                         break;
                     case 11:
-                        MainActivity.start(context, "fg_idiom");
+                        MainActivity.start(context, AdPosition.FG_IDIOM);
                         break;
                     case 10:
-                        MainActivity.start(context, "fg_csj_video");
+                        MainActivity.start(context, AdPosition.FG_CSJ_VIDEO);
                         break;
                     case 9:
-                        MainActivity.start(context, "fg_aq2");
+                        MainActivity.start(context, AdPosition.FG_AQG2);
                         break;
                 }
                 // Runs even when source matched no case and nothing was opened.
@@ -122,7 +124,7 @@ public class IntentHelper {
                         runnable.run();
                         break;
                     case 4003:
-                        MainActivity.start(BaseCommonUtil.getApp(), "fg_lucky");
+                        MainActivity.start(BaseCommonUtil.getApp(), AdPosition.FG_LUCKY);
                         break;
                     case 3000:
                         // Here jumpValue is a package name. The inner catch lets the runnable
@@ -149,11 +151,11 @@ public class IntentHelper {
                         runnable.run();
                         break;
                     case 3001:
-                        MainActivity.start(context, "fg_notification_wallet");
+                        MainActivity.start(context, AdPosition.FG_NOTIFICATION_WALLET);
                         break;
                     default://直接启动主页
 
-                        SharedPrefsUtil.putBoolean(context, "key_first", false);
+                        SharedPrefsUtil.putBoolean(context, Constants.KEY_IS_FIRST_START_APP, false);
                         Intent intent = new Intent(context, MainActivity.class);
                         context.startActivity(intent);
                         runnable.run();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.elrivel.net.red.activity.Web02Activity;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -38,7 +39,7 @@ public class WebNavHelper extends BaseWebNavHelper {
         // Rewrites the caller's bean, so passing the same bean twice appends two timestamps.
         bean.url = addTimeStamp(bean.url);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("key_bean", bean);
+        bundle.putSerializable(Constants.KEY_BEAN, bean);
         // No NEW_TASK flag is added, so the context passed in should be an activity.
         Intent intent = new Intent(context, Web02Activity.class);
         intent.putExtras(bundle);

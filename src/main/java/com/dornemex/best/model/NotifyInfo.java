@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.dornemex.best.notify.FrontNotifyBroadcastReceiver;
 import com.dornemex.best.utils.SDCardUtils;
@@ -55,7 +56,7 @@ public class NotifyInfo {
             intent = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
         } else if (IntentHelper.showSwitch == 0) {
             intent.setClass(mContext, MainActivity.class);
-            intent.putExtra("from_source", notifySource + "");
+            intent.putExtra(Constants.FROM_SOURCE, notifySource + "");
         } else {
             intent = new Intent(mContext, AdSplash02Activity.class);
             LauncherInfo launcherInfo = new LauncherInfo();
@@ -63,7 +64,7 @@ public class NotifyInfo {
             // branch becomes 3002.
             launcherInfo.source = (notifySource == 0) ? 3004 : 3002;
             Bundle bundle = new Bundle();
-            bundle.putSerializable("key_bean", launcherInfo);
+            bundle.putSerializable(Constants.KEY_BEAN, launcherInfo);
             intent.putExtras(bundle);
         }
         // 335577088 is 0x14008000, which is NEW_TASK | CLEAR_TOP | CLEAR_TASK, so the target

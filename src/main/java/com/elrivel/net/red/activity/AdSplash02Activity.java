@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldania.fastcleaner.common.ad.AdPosition;
 import com.daldania.fastcleaner.common.base.BaseAdHelper;
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.dornemex.best.model.LauncherInfo;
 import com.elneren.get.listener.OnAggregationListener;
 import com.elneren.get.model.AdData;
@@ -28,7 +29,7 @@ public class AdSplash02Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_splash);
-        launcherInfo = (LauncherInfo) getIntent().getSerializableExtra("key_bean");
+        launcherInfo = (LauncherInfo) getIntent().getSerializableExtra(Constants.KEY_BEAN);
         if (launcherInfo == null) {
             launcherInfo = new LauncherInfo();
             launcherInfo.jumpValue = getIntent().getStringExtra("jump_value");

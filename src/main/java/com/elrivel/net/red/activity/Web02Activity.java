@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.daldania.fastcleaner.common.model.WebNavAction;
 
 /**
@@ -23,7 +24,7 @@ public class Web02Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web02);
-        WebNavAction action = (WebNavAction) getIntent().getSerializableExtra("key_bean");
+        WebNavAction action = (WebNavAction) getIntent().getSerializableExtra(Constants.KEY_BEAN);
         webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

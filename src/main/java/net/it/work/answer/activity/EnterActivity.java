@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.daldania.fastcleaner.common.constants.Constants;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elneren.get.network.ResponseHelper;
 import com.daldania.basecommon.track.CommonTracking;
@@ -79,7 +80,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
      */
     public void initView() {
         try {
-            navAction = (WebNavAction) getIntent().getExtras().getSerializable("key_bean");
+            navAction = (WebNavAction) getIntent().getExtras().getSerializable(Constants.KEY_BEAN);
             int pageType = navAction.pageType;
             // Page type 300 lets this window show over the lock screen.
             if (pageType == 300) {
@@ -334,7 +335,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         WebNavAction action = new WebNavAction();
         action.url = "file:///android_asset/game/index.html";
         Bundle bundle = new Bundle();
-        bundle.putSerializable("key_bean", action);
+        bundle.putSerializable(Constants.KEY_BEAN, action);
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         m.startActivity(intent);

@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.media.SoundPool
 import com.daldania.basecommon.utils.BaseCommonUtil
 import com.daldania.basecommon.utils.MMKVUtil
+import com.daldania.fastcleaner.common.constants.Constants
 import net.it.work.base_lib.R
 
 /**
@@ -127,7 +128,7 @@ class HomeMediaPlayerManager {
     }
 
     private fun playEffect(res: Int) {
-        if (!MMKVUtil.get(KEY_SOUND_EFFECTS, true)) {
+        if (!MMKVUtil.get(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)) {
             return
         }
         val pool = soundPool ?: createSoundPool()
@@ -162,8 +163,6 @@ class HomeMediaPlayerManager {
     }
 
     companion object {
-        //“我的”页的音效开关
-        private const val KEY_SOUND_EFFECTS = "key_on_ff_sound_effects"
         private val sInstance by lazy { HomeMediaPlayerManager() }
 
         fun getInstance(): HomeMediaPlayerManager {

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.daldania.fastcleaner.common.ad.AdPosition
+import com.daldania.fastcleaner.common.constants.Constants
 import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.common.BazPreLoadHelper
 import com.elneren.get.listener.OnAggregationListener
@@ -59,7 +61,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val keyOnFFSoundEffects = MMKVUtil.get("key_on_ff_sound_effects", true)
+        val keyOnFFSoundEffects = MMKVUtil.get(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
         if (keyOnFFSoundEffects) {
             binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_open)
         } else {
@@ -176,7 +178,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
             ARouterUtils.toActivity(context, RouterPath.USER_SETTING)
         }
         binding.rlWithDraw.setOnClickListener {
-            ARouterUtils.navWallet(context,"mypage")
+            ARouterUtils.navWallet(context, AdPosition.F_MINE_PAGE)
         }
         binding.rlLxkf.setOnClickListener { WebNavHelper.navService(context) }
 
@@ -189,7 +191,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                 webNavAction.url = weatherInfo.link
                 webNavAction.pageType = 300
                 val bundle = Bundle()
-                bundle.putSerializable("key_bean", webNavAction)
+                bundle.putSerializable(Constants.KEY_BEAN, webNavAction)
                 val intent = Intent(context, Web02Activity::class.java)
                 intent.putExtras(bundle)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -227,7 +229,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
             // The new state is the inverse of the stored flag, which defaults to on when it has
             // never been set. onResume reads the same key, so the icon matches after returning to
             // this page.
-            val keyOnFFSoundEffects = !MMKVUtil.get<Boolean>("key_on_ff_sound_effects", true)
+            val keyOnFFSoundEffects = !MMKVUtil.get<Boolean>(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
             if (keyOnFFSoundEffects) {
                 binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_open)
                 "音效已开启".showToast()
@@ -235,7 +237,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                 binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_close)
                 "音效已关闭".showToast()
             }
-            MMKVUtil.set("key_on_ff_sound_effects", keyOnFFSoundEffects)
+            MMKVUtil.set(Constants.KEY_ON_OFF_SOUND_EFFEXTS, keyOnFFSoundEffects)
         }
     }
 
@@ -303,7 +305,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
     object MyPageClickListener: View.OnClickListener{
         override fun onClick(v: View) {
             val message : EventMessage<Any> = EventMessage(4)
-            message.setData("mypage")
+            message.setData(AdPosition.F_MINE_PAGE)
             EventBinder.getInstance().navEvent(message)
         }
 
