@@ -1,5 +1,7 @@
 package com.daldania.fastcleaner.common.manager;
 
+import com.daldania.fastcleaner.common.ad.AdPosition;
+
 /**
  * 答对几道应该到什么广告位实体类
  */
@@ -22,11 +24,11 @@ public class AsRightGrade {
     public int getAdPosition() {
         // scenes 1001 maps to 1 and 2001 to 2. Any other value, including 0 from an unparsed
         // entry, maps to 3.
-        int position = 3;
-        if (scenes == 1001) {
-            position = 1;
-        } else if (scenes == 2001) {
-            position = 2;
+        int position = AdPosition.P2_INTERSTITIAL;
+        if (scenes == AdPosition.SCENE_1001_REWARD) {
+            position = AdPosition.P7_VIDEO_REWARD;
+        } else if (scenes == AdPosition.SCENE_2001_FULL) {
+            position = AdPosition.P9_SCREEN_VIDEO;
         }
         return position;
     }

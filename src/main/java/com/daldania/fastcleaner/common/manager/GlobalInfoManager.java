@@ -2,6 +2,7 @@ package com.daldania.fastcleaner.common.manager;
 
 import android.text.TextUtils;
 
+import com.daldania.fastcleaner.common.ad.AdPosition;
 import com.google.gson.Gson;
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.MMKVUtil;
@@ -120,7 +121,7 @@ public class GlobalInfoManager {
         } else {
             AsRightGrade defaultValue = new AsRightGrade();
             defaultValue.total = 10;
-            defaultValue.scenes = 1001;
+            defaultValue.scenes = AdPosition.SCENE_1001_REWARD;
             return defaultValue;
         }
     }
@@ -143,7 +144,7 @@ public class GlobalInfoManager {
             // A 999999 target matches only when answerCount equals 999999, so the default tier
             // practically never triggers an interstitial.
             defaultValue.total = 999999;
-            defaultValue.scenes = 3001;
+            defaultValue.scenes = AdPosition.SCENE_3001_INTERSTITIAL;
             return defaultValue;
         }
     }
@@ -307,7 +308,7 @@ public class GlobalInfoManager {
         } else {
             AsRightGrade defaultValue = new AsRightGrade();
             defaultValue.total = 10;
-            defaultValue.scenes = 1001;
+            defaultValue.scenes = AdPosition.SCENE_1001_REWARD;
             return defaultValue;
         }
     }

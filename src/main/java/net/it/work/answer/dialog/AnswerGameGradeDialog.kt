@@ -3,6 +3,7 @@ package net.it.work.answer.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import com.daldania.fastcleaner.common.ad.AdPosition
 import com.daldania.fastcleaner.common.constants.EventConstants
 import com.elneren.get.common.BazPreLoadHelper
 import com.elneren.get.listener.OnAggregationListener
@@ -147,9 +148,9 @@ class AnswerGameGradeDialog(
      */
     private fun loadBannerAd(isUpgrade: Boolean) {
         try {
-            UnionTracking.adPageShow(4,3)
+            UnionTracking.adPageShow(AdPosition.P4_FEED, AdPosition.SCENE_FEED_3)
             this.adPending = true
-            RedPAdManager.getInstance().toDialogDownAdFeed(isUpgrade, 3, binding.frameBanner, object : OnAggregationListener() {
+            RedPAdManager.getInstance().toDialogDownAdFeed(isUpgrade, AdPosition.SCENE_FEED_3, binding.frameBanner, object : OnAggregationListener() {
                 override fun onEnd(aggregationType: Int?, rendType: Int?) {
                     super.onEnd(aggregationType, rendType)
                     if (this@AnswerGameGradeDialog.adPending) this@AnswerGameGradeDialog.adPending =
@@ -158,7 +159,7 @@ class AnswerGameGradeDialog(
                     // Only the first load, which onCreate makes with true, reloads once with false
                     // while the dialog is showing and position 4 is cached. The reload does not
                     // repeat, so there are at most two loads.
-                    if (isShowing && BazPreLoadHelper.isCachePosition(4)) {
+                    if (isShowing && BazPreLoadHelper.isCachePosition(AdPosition.P4_FEED)) {
                         if (isUpgrade) {
                             loadBannerAd(false)
                         }

@@ -1,5 +1,6 @@
 package com.elrivel.net.red.app.launcher;
 
+import com.daldania.fastcleaner.common.ad.AdPosition;
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.model.AdData;
 import com.elneren.get.model.Aggregation;
@@ -36,27 +37,27 @@ public class StepDef {
     public static void loadDef(String channel) {
         // Every putSid call registers one aggregation holding three AdData entries, all given that
         // aggregation's flag.
-        LuBanAdSDK.putSid(5, buildDefaultAggregation(
+        LuBanAdSDK.putSid(AdPosition.P1_SPLASH, buildDefaultAggregation(
                 3,
                 new AdData(1, "AD_SLOT_ID_1", 1),
                 new AdData(2, "AD_SLOT_ID_2", 1),
                 new AdData(3, "AD_SLOT_ID_3", 1)));
-        LuBanAdSDK.putSid(3, buildDefaultAggregation(
+        LuBanAdSDK.putSid(AdPosition.P2_INTERSTITIAL, buildDefaultAggregation(
                 4,
                 new AdData(1, "AD_SLOT_ID_4", 1),
                 new AdData(2, "AD_SLOT_ID_5", 1),
                 new AdData(3, "AD_SLOT_ID_6", 1)));
-        LuBanAdSDK.putSid(4, buildDefaultAggregation(
+        LuBanAdSDK.putSid(AdPosition.P4_FEED, buildDefaultAggregation(
                 2,
                 new AdData(1, "AD_SLOT_ID_7", 1),
                 new AdData(2, "AD_SLOT_ID_8", 2),
                 new AdData(3, "AD_SLOT_ID_9", 2)));
-        LuBanAdSDK.putSid(1, buildDefaultAggregation(
+        LuBanAdSDK.putSid(AdPosition.P7_VIDEO_REWARD, buildDefaultAggregation(
                 1,
                 new AdData(1, "AD_SLOT_ID_10", 1),
                 new AdData(2, "AD_SLOT_ID_11", 1),
                 new AdData(3, "AD_SLOT_ID_12", 1)));
-        LuBanAdSDK.putSid(2, buildDefaultAggregation(
+        LuBanAdSDK.putSid(AdPosition.P9_SCREEN_VIDEO, buildDefaultAggregation(
                 7,
                 new AdData(1, "AD_SLOT_ID_13", 1),
                 new AdData(2, "AD_SLOT_ID_14", 1),

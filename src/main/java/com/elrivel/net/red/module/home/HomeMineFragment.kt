@@ -108,7 +108,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
             }
             mLastShowTime = time
 
-            UnionTracking.adPageShow(4, 13)
+            UnionTracking.adPageShow(AdPosition.P4_FEED, AdPosition.SCENE_FEED_13)
             TrackingCategory.onMyPageEvent("MyPageShow")
             UnionTracking.extEvent(10095)
             loadAdFeed(true)
@@ -123,7 +123,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
         try{
             // Position 4 already has a preloaded ad, so it is rendered straight away with the flag
             // false and no new request is made.
-            var cacheSuccess = BazPreLoadHelper.isCachePosition(4);
+            var cacheSuccess = BazPreLoadHelper.isCachePosition(AdPosition.P4_FEED);
             if (cacheSuccess) {
                 RedPAdManager.getInstance()
                     .toHomeMineAd(activity, false, binding.flFlowAd, object : OnAggregationListener() {})
@@ -141,7 +141,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                         if (mLoadAdFeed) {
                             mLoadAdFeed = false
                             //  聚合广告加载结束
-                            var cacheSuccess = BazPreLoadHelper.isCachePosition(4);
+                            var cacheSuccess = BazPreLoadHelper.isCachePosition(AdPosition.P4_FEED);
                             if (cacheSuccess) {
                                 RedPAdManager.getInstance()
                                     .toHomeMineAd(context as Activity, false, binding.flFlowAd,
