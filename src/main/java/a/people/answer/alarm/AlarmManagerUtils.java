@@ -55,9 +55,9 @@ public class AlarmManagerUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 50);
         calendar.set(Calendar.SECOND, 00);
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),pendingIntent);
-        }else if (Build.VERSION.SDK_INT>=19){
+        }else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             am.setExact(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),pendingIntent);
         }else {
             am.setRepeating(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),TIME_INTERVAL,pendingIntent);
@@ -72,9 +72,9 @@ public class AlarmManagerUtils {
         try {
             // Each alarm fires once and has to be set again to repeat. Below API 19 nothing is
             // scheduled.
-            if(Build.VERSION.SDK_INT>=23){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,System.currentTimeMillis()+TIME_INTERVAL,pendingIntent);
-            } else if (Build.VERSION.SDK_INT>=19){
+            } else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
                 am.setExact(AlarmManager.RTC_WAKEUP,System.currentTimeMillis() + TIME_INTERVAL,pendingIntent);
             }
         }catch (Exception e){

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.daldania.fastcleaner.common.constants.Constants;
 import com.elrivel.net.red.activity.Web02Activity;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -55,7 +56,7 @@ public class WebNavHelper extends BaseWebNavHelper {
                     "YOUR_WECHAT_APP_ID");
             // The request is sent only when the installed WeChat reports a supported API level at
             // or above this threshold. Otherwise nothing happens.
-            if (api.getWXAppSupportAPI() >= 671090490) {
+            if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 WXOpenCustomerServiceChat.Req req =
                         new WXOpenCustomerServiceChat.Req();
                 req.corpId = "YOUR_CORP_ID";

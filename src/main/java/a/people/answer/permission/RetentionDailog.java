@@ -5,6 +5,7 @@ import a.people.answer.helper.WebNavHelper;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -58,10 +59,9 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
             }
         };
         // Offsets count from the start of the literal. "需同意" takes 0-2, so 3..9 covers 《用户协议》 and
-        // 10..16 covers 《隐私政策》, with the end exclusive. Editing the text means recounting. 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        builder.setSpan(clickableSpan, 3, 9, 33);
-        builder.setSpan(mClickableSpan, 10, 16, 33);
+        // 10..16 covers 《隐私政策》, with the end exclusive. Editing the text means recounting.
+        builder.setSpan(clickableSpan, 3, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(mClickableSpan, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps. A highlight color of 0
         // keeps a tapped link from getting a colored background.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -5,6 +5,7 @@ import a.people.answer.helper.WebNavHelper;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -64,8 +65,8 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
         };
         // Spans go on the second part before it is appended, so the offsets hold for any app-name
         // length; append carries them over, shifted. 0..6 is 《用户协议》 and 7..13 is 《隐私政策》.
-        spannableString.setSpan(clickableSpan, 0, 6, 33);
-        spannableString.setSpan(mClickableSpan, 7, 13, 33);
+        spannableString.setSpan(clickableSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(mClickableSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
         // LinkMovementMethod is what lets the spans take taps. Highlight color 0 removes the tap
         // background.

@@ -6,6 +6,7 @@ import a.people.answer.helper.WebNavHelper;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -64,8 +65,8 @@ public class UsePremiseDialog2 extends BaseDialog<DialogUsePremise2Binding> {
         };
         // Same offsets as the first part: 0..6 is 《用户协议》 and 7..13 is 《隐私政策》, placed before the
         // append so the app-name length does not shift them.
-        spannableString.setSpan(clickableSpan, 0, 6, 33);
-        spannableString.setSpan(mClickableSpan, 7, 13, 33);
+        spannableString.setSpan(clickableSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(mClickableSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvContent.setText(builder);
@@ -90,7 +91,7 @@ public class UsePremiseDialog2 extends BaseDialog<DialogUsePremise2Binding> {
                 ds.setUnderlineText(false);
                 ds.setColor(textColor);
             }
-        }, 7, 13, 33);
+        }, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -104,7 +105,7 @@ public class UsePremiseDialog2 extends BaseDialog<DialogUsePremise2Binding> {
                 ds.setUnderlineText(false);
                 ds.setColor(textColor);
             }
-        }, 14, 20, 33);
+        }, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvDesc2.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvDesc2.setHighlightColor(0);
         binding.tvDesc2.setText(spannableString2);

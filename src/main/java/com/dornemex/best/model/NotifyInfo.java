@@ -67,9 +67,8 @@ public class NotifyInfo {
             bundle.putSerializable(Constants.KEY_BEAN, launcherInfo);
             intent.putExtras(bundle);
         }
-        // 335577088 is 0x14008000, which is NEW_TASK | CLEAR_TOP | CLEAR_TASK, so the target
-        // starts in a fresh task.
-        intent.addFlags(335577088);
+        // The target starts in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 

@@ -112,7 +112,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         settings.setAllowUniversalAccessFromFileURLs(isAssetUrl(currentUrl));
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from API 21, so older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         /*设置滚动条的样式*/
