@@ -44,7 +44,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
     private WebNavAction navAction;
     private String currentUrl;
     private Disposable timerSubscription;
-    public interface IRxNext { void doNext(long aLong); }
+    public interface IRxNext { void doNext(long tick); }
 
     @Override
     public int initContentViewRes() {
@@ -121,11 +121,11 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         binding.webView.addJavascriptInterface(new JsInterface(this), "Android");
         binding.webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Back is consumed only on key-down while the page has history. Otherwise it
                 // returns false, and the activity's own back handling finishes the screen.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (binding.webView.canGoBack()) {
                             handleBack(EnterActivity.this);
                             return true;
@@ -234,7 +234,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         binding.smartRelativeLayout.showLoading("加载中...");
         initView();
         // The loading view is shown before initView and stays until the timer hides it.
-        startTimer(1, (aLong -> onTimerTick(aLong)));
+        startTimer(1, (tick -> onTimerTick(tick)));
 
         //答题游戏_首页
         UnionTracking.extEvent(3110003);
@@ -289,7 +289,7 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
         timerSubscription = Flowable.interval(timeInterval, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> next.doNext(aLong)
+                .subscribe(tick -> next.doNext(tick)
                         , throwable -> {
                         });
     }
@@ -330,14 +330,14 @@ public class EnterActivity extends BaseVisceraActivity<AnswerGameActivityEnterBi
      * Opens the bundled game page. NEW_TASK allows a non-activity context, and CLEAR_TASK replaces
      * any existing task.
      */
-    public static void start(Context m) {
-        Intent intent = new Intent(m, EnterActivity.class);
+    public static void start(Context context) {
+        Intent intent = new Intent(context, EnterActivity.class);
         WebNavAction action = new WebNavAction();
         action.url = "file:///android_asset/game/index.html";
         Bundle bundle = new Bundle();
         bundle.putSerializable(Constants.KEY_BEAN, action);
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        m.startActivity(intent);
+        context.startActivity(intent);
     }
 }

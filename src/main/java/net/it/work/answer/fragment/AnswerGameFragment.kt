@@ -101,7 +101,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
     var isShowReward = false
     private var needRefresh = false
     private var resumeFlag = false
-    private var firstHidden = true //第一次可见
+    private var isFirstShow = true //第一次可见
     var mIsLoadFirst = true //是否首次加载
 
     /**
@@ -159,8 +159,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
 
             // A disabled button means the question was answered, so advance; otherwise only replay
             // its sound, unless the shown tab has just done so.
-            val df = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
-            if (!df) {
+            val isUnanswered = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
+            if (!isUnanswered) {
                 nextQuestion()
             } else if (!isShowCurrentTab) {
                 playTopicMusic()
@@ -449,14 +449,14 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
      */
     private fun showSignSuccess(event: EventMessage<*>?) {
         // event.data must be a non-null SignSuccessInfo, or the cast throws.
-        val mSignSuccessInfo: SignSuccessInfo = event?.data as SignSuccessInfo
+        val signSuccessInfo: SignSuccessInfo = event?.data as SignSuccessInfo
         refreshCoinInfo()
-        AnswerGameDialogManager.getInstance().showVideoResult(activity,mSignSuccessInfo.reward_num?:0,mSignSuccessInfo.reward_bonus?:0f,binding.ivBTag,binding.ivBMoney){
+        AnswerGameDialogManager.getInstance().showVideoResult(activity,signSuccessInfo.reward_num?:0,signSuccessInfo.reward_bonus?:0f,binding.ivBTag,binding.ivBMoney){
             isDialogMusic = false
             // After the result dialog closes, advance if the question was answered; otherwise
             // replay its sound.
-            val df = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
-            if (!df) {
+            val isUnanswered = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
+            if (!isUnanswered) {
                 nextQuestion()
             } else {
                 playTopicMusic()
@@ -474,9 +474,9 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         }
     }
 
-    private fun randomDelay(max: Int): Int {
-        // Result lies in 20..max+19, so randomDelay(10) gives 20 to 29. max must be positive.
-        return Random().nextInt(max) + 20
+    private fun randomCoinNum(bound: Int): Int {
+        // Result lies in 20..bound+19, so randomCoinNum(10) gives 20 to 29. bound must be positive.
+        return Random().nextInt(bound) + 20
     }
 
     //隐藏引导墙
@@ -492,7 +492,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
 
     private fun delayThenNext(
         delay: Long,
-        it: AnswerSubmitInfo?
+        result: AnswerSubmitInfo?
     ) {
         if (delay == -1L) {
             binding.answerOne.isEnabled = false
@@ -657,8 +657,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         // Both buttons enabled means the shown question has not been answered yet, so nothing
         // advances. handleAnswer or delayThenNext(-1) must disable a button first. This stops a
         // question from being skipped twice.
-        val d1 = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
-        if (d1) {
+        val isUnanswered = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
+        if (isUnanswered) {
             return
         }
         if (info!=null){
@@ -721,13 +721,13 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 getViewModel().getAnswerGameQuestionListInfo(
                     context,
                     offset
-                ) { aLong: AnswerGameInfo? ->
-                    if (aLong != null) {
-                        aLong.setAnswer_today_count(aLong.answer_count + 0)
-                        info = aLong
+                ) { questionInfo: AnswerGameInfo? ->
+                    if (questionInfo != null) {
+                        questionInfo.setAnswer_today_count(questionInfo.answer_count + 0)
+                        info = questionInfo
                         refreshLevelInfo()
-                        offset = aLong.offset
-                        val list = aLong.list
+                        offset = questionInfo.offset
+                        val list = questionInfo.list
                         if (list != null && list.size > 0) {
                             questionList.addAll(list)
                         }
@@ -767,9 +767,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                         // music is stopped or the tab is hidden.
                         HomeMediaPlayerManager.getInstance().startAnswerGameImg({
                             getViewModel().delayTime(3000) {
-                                val b: Boolean =
-                                    HomeMediaPlayerManager.getInstance().isStopMusic
-                                if (!b && isShowCurrentTab) {
+                                if (!HomeMediaPlayerManager.getInstance().isStopMusic && isShowCurrentTab) {
                                     playTopicMusic()
                                 }
                             }
@@ -845,9 +843,9 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         }
         // answer_count never drops below the locally stored correct count, which handleAnswer
         // raises on each correct answer.
-        val num: Int = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_TOPIC_NUM_TRUE, 0)
-        val mTopicIndex: Int = info!!.answer_count.coerceAtLeast(num)
-        info!!.answer_count = mTopicIndex
+        val savedCorrectCount: Int = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_TOPIC_NUM_TRUE, 0)
+        val answerCount: Int = info!!.answer_count.coerceAtLeast(savedCorrectCount)
+        info!!.answer_count = answerCount
         binding.tvLevelName.text = info!!.levelName
         binding.progressBarLevel.setMax(info!!.levelMax)
         binding.progressBarLevel.progress = info!!.levelProgress
@@ -861,42 +859,42 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         // Bonus is streak minus 5, capped at 30: a streak of 8 gives "3%", and 40 gives "30%". The
         // text is only visible above 5.
         binding.tvAddRewardNum.text = min(answerRight - 5, 30).toString() + "%"
-        val bean = GlobalInfoManager.getInstance().getAsRightGrade(mTopicIndex)
+        val bean = GlobalInfoManager.getInstance().getAsRightGrade(answerCount)
         binding.progressBar.setMax(bean.total)
-        binding.progressBar.progress = mTopicIndex
-        val desc: String = bean.getProgressDesc(mTopicIndex)
+        binding.progressBar.progress = answerCount
+        val desc: String = bean.getProgressDesc(answerCount)
         binding.tvProgress.setHtmlText(desc)
         val desc2 =
-            if (info!!.isLimitGetReward) "今日红包已领完，明天再来吧~" else bean.getProgressDesc2(mTopicIndex)
+            if (info!!.isLimitGetReward) "今日红包已领完，明天再来吧~" else bean.getProgressDesc2(answerCount)
         binding.tvSureTopicNum.setHtmlText(desc2)
-        binding.titleRightDesc.setHtmlText("答对数：<font color='#6F987A'>${mTopicIndex}</font>")
+        binding.titleRightDesc.setHtmlText("答对数：<font color='#6F987A'>${answerCount}</font>")
 
         GlobalInfoManager.getInstance().isCanInterstitial(info!!.answer_count)
     }
 
     // 外部进入答题时先显示结果，再执行回调
-    private fun showGetRewardDialog(b: Runnable?) {
+    private fun showGetRewardDialog(callback: Runnable?) {
         // Entering from outside: the reward-dialog flag is stored, a result dialog (20-29 coins)
         // or a wrong-answer notice is shown, and after 2600 ms the callback runs.
-        val bean = CommonStepUtils.getInstance()
-        if (bean.mIsOutEnterAnswerOne) {
+        val stepUtils = CommonStepUtils.getInstance()
+        if (stepUtils.mIsOutEnterAnswerOne) {
             //第一个题目推出标识
             MMKVUtil.set(
                 MMKVConstants.MMKV_STEP_ANSWER_GAME_IS_GET_REWARD_DIALOG,
                 true
             )
-            bean.mIsOutEnterAnswerOne = false
+            stepUtils.mIsOutEnterAnswerOne = false
             //需要显示结果
-            if (bean.mIsOutEnterAnswerResult) {
+            if (stepUtils.mIsOutEnterAnswerResult) {
                 //金币随机数
-                val coinNum = randomDelay(10)
+                val coinNum = randomCoinNum(10)
                 //显示今日奖励结果
                 showResultDialog(activity, coinNum, 0F)
             } else {
                 getViewModel().showCoinLoading(context, "很遗憾\n回答错误", false, true)
             }
             getViewModel().delayTime(2600) {
-                b?.run()
+                callback?.run()
                 getViewModel().hideLoading()
                 AnswerGameDialogManager.getInstance().dismissResult()
 
@@ -907,15 +905,15 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             }
         } else {
             //标识已领取过
-            if (bean.mIsOutEnterAnswerTwo) {
+            if (stepUtils.mIsOutEnterAnswerTwo) {
                 //第一个题目推出标识
                 MMKVUtil.set(
                     MMKVConstants.MMKV_STEP_ANSWER_GAME_IS_GET_REWARD_DIALOG,
                     true
                 )
-                bean.mIsOutEnterAnswerTwo = false
+                stepUtils.mIsOutEnterAnswerTwo = false
             }
-            b?.run()
+            callback?.run()
         }
     }
 
@@ -941,15 +939,15 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
      */
     @SuppressLint("SetTextI18n")
     internal fun handleAnswer(
-        d: AnswerSubmitInfo?,
-        c: Boolean
+        result: AnswerSubmitInfo?,
+        isOptionOne: Boolean
     ) {
         // Kept so later events and the interstitial callbacks can pass it to delayThenNext.
-        submitInfo = d
+        submitInfo = result
         var doNextDelay: Long = 2600L
         var answerRight: Int = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
         // A null submit result means the answer was wrong.
-        if (d == null) {
+        if (result == null) {
             TrackingCategory.onAnswerEvent("AnswerWrong")
             //显示是否给其连对
             if (answerRight > 0) {
@@ -965,7 +963,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 )
                 MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
             }
-            if (c) {
+            if (isOptionOne) {
                 binding.answerOne.setBackgroundResource(R.drawable.shape_answer_game_button_fail)
             } else {
                 binding.answerTwo.setBackgroundResource(R.drawable.shape_answer_game_button_fail)
@@ -980,21 +978,21 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             if (info != null) {
                 refreshLevelInfo()
             }
-            if (c) {
+            if (isOptionOne) {
                 binding.answerOne.setBackgroundResource(R.drawable.shape_answer_game_button_sure)
             } else {
                 binding.answerTwo.setBackgroundResource(R.drawable.shape_answer_game_button_sure)
             }
-            val danMuText: String
+            val tipText: String
             val isB = SysInfo().getData().isStartBVersion()
             // The first rewarded correct answer shows the new-user red pack and returns early. The
             // sound, the stored correct-count increment and the coin refresh below are not run.
             // The buttons are locked only when delayThenNext(-1) runs from the red-pack callback.
-            if (d.rewardIsReceive()) {
+            if (result.rewardIsReceive()) {
                 if (info != null && info!!.answer_count == 1) {
                     //新用户领取极速现金
                     AnswerGameDialogManager.getInstance().showNewUserRedPack(activity,{
-                        delayThenNext(-1, d)
+                        delayThenNext(-1, result)
                     })
                     return
                 } else {
@@ -1006,12 +1004,12 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                         GlobalInfoManager.getInstance().doNextIndexInterstitial()
                     }
                     //显示今日奖励结果
-                    showResultDialog(activity,d.reward_num,d.reward_bonus)
+                    showResultDialog(activity,result.reward_num,result.reward_bonus)
                 }
             } else {
                 if (info != null && info!!.isLimitGetReward) {
                     TrackingCategory.onHomeEvent("AnswerNothingToast")
-                    getViewModel().showLoading5(
+                    getViewModel().showRewardTip(
                         context,
                         "今日奖励已领完<font><br/></font>明日再来吧",
                         true,
@@ -1029,15 +1027,15 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                         // Remaining count is grade total minus currentAnswerCount, at least 1.
                         // With total 5 and current 3 it shows 2; with current 5 or more it shows
                         // 1.
-                        danMuText = (
+                        tipText = (
                                 "再答对<font color='#FAD855'>" + max(
                                     GlobalInfoManager.getInstance().getAsRightGrade().total - info!!.currentAnswerCount,
                                     1
                                 ) + "</font>道题<font><br/></font>可领取红包"
                                 )
-                        getViewModel().showLoading5(
+                        getViewModel().showRewardTip(
                             context,
-                            danMuText,
+                            tipText,
                             true,
                             isNumTran = false,
                             isChatVideo = false,
@@ -1060,7 +1058,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         }
         // Only the chosen button is disabled, but both stop taking clicks. The disabled one makes
         // the "both enabled" checks false, so a later nextQuestion call can advance.
-        if (c) {
+        if (isOptionOne) {
             binding.answerOne.isEnabled = false
             binding.answerOne.isClickable = false
             binding.answerTwo.isClickable = false
@@ -1071,7 +1069,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         }
         // With a streak, the fail dialog's callback resets the streak and advances, so there is no
         // timed advance here.
-        if (d == null && answerRight > 0) {
+        if (result == null && answerRight > 0) {
             return
         }
         // With the tab hidden there is no timed advance. refreshPage advances later because a
@@ -1079,7 +1077,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         if (!isShowCurrentTab) {
             return
         }
-        delayThenNext(doNextDelay, d)
+        delayThenNext(doNextDelay, result)
     }
 
     private fun deleteMusicFile(fileName: String) { //删除问题mp3音频文件
@@ -1101,7 +1099,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
         try {
             if (!hidden) {
                 // Preload, guider and danmaku data run on the first show only.
-                if (firstHidden) {
+                if (isFirstShow) {
                     UnionTracking.extEvent(3110003)
                     //新用户任务引导
                     CommonTracking.onUmEvent("newUser_homePage_show")
@@ -1120,7 +1118,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                 if (!isCloseDM) {
                     binding.danMuLayout.doStart()
                 }
-                firstHidden = false
+                isFirstShow = false
                 val isB: Boolean = SysInfo().getData().isStartBVersion()
                 //A版本可以提现
                 binding.llWithdrawal.visibility = if (isB) View.INVISIBLE else View.VISIBLE
@@ -1152,8 +1150,8 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
             playTopicMusic()
         }
         // Advances only if the last question was answered while the tab was away.
-        val df = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
-        if (!df) {
+        val isUnanswered = binding.answerOne.isEnabled && binding.answerTwo.isEnabled
+        if (!isUnanswered) {
             nextQuestion()
         }
         TrackingCategory.onAnswerEvent("AnswerPageShow")

@@ -111,25 +111,25 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
     /**
      * 延迟后进入下一题，延迟为 -1 时先禁用两个答案按钮
      *
-     * @param isSuccess 延迟时间
+     * @param delay 延迟时间
      * @param info      回答结果
      */
-    private fun delayAndNextQuestion(isSuccess: Long, info: AnswerSubmitInfo?) {
-        // -1 also disables both buttons first, so delayTime treats the question as answered when
+    private fun delayAndNextQuestion(delay: Long, info: AnswerSubmitInfo?) {
+        // -1 also disables both buttons first, so nextQuestion treats the question as answered when
         // the delay ends.
-        if (isSuccess == -1L) {
+        if (delay == -1L) {
             binding.answerOne.isEnabled = false
             binding.answerTwo.isEnabled = false
             binding.answerOne.isClickable = false
             binding.answerTwo.isClickable = false
         }
-        mAnswerViewModel.delayTime(isSuccess) {
+        mAnswerViewModel.delayTime(delay) {
             mAnswerViewModel.hideLoading()
             resetLevelAndRefresh()
         }
     }
 
-    private var firstDownSuccess: (() -> Unit)? = null
+    private var firstDownCallback: (() -> Unit)? = null
     private var isFirstDownSuccess = false
 
     /**
@@ -225,11 +225,11 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
 
         if (loadCounter >= 2) {
             val userLevel = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_USER_LEVEL, 1)
-            val userIsLevel =
+            val isUpgradeReward =
                     MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_USER_IS_UPGRADE_REWARD, false)
             // Skips the dialog when there is no info or the stored level equals the current one,
             // unless this is a first load and the upgrade-reward flag is already set.
-            if ((answerGameInfo == null || userLevel == answerGameInfo!!.level) && !(isFirst && userIsLevel)) {
+            if ((answerGameInfo == null || userLevel == answerGameInfo!!.level) && !(isFirst && isUpgradeReward)) {
                 gradeDialog?.dismiss()
                 return
             } else {
@@ -267,7 +267,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
     /**
      * 页面是否立即执行下一题
      */
-    private fun delayTime() {
+    private fun nextQuestion() {
         // Advances only when at least one button is disabled, which is the state an answered or
         // force-skipped question leaves behind. An unanswered question stays on screen.
         if (binding.answerOne.isEnabled && binding.answerTwo.isEnabled) {
@@ -291,7 +291,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
     private fun resetLevelAndRefresh() {
         isShowReward = false
         loadLevelDialog(false, Runnable { isDialogMusic = true })
-        delayTime()
+        nextQuestion()
     }
 
 
@@ -404,8 +404,8 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
                         ) { path, success ->
                             if (success) {
                                 // The first successful download triggers downloading the rest of
-                                // the queue; see firstDownSuccess in onViewCreated.
-                                firstDownSuccess?.invoke()
+                                // the queue; see firstDownCallback in onViewCreated.
+                                firstDownCallback?.invoke()
                                 HomeMediaPlayerManager.getInstance()
                                     .startAnswerGameTopicMusic(path) {
                                         // Replays the topic 3 s after it finishes, until music is
@@ -498,10 +498,10 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
     @SuppressLint("SetTextI18n")
     private fun updateLevelInfo() {
         answerGameInfo?.let {
-            val levelNum = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_TOPIC_NUM_TRUE, 0)
+            val savedCorrectCount = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_TOPIC_NUM_TRUE, 0)
             // The count never drops below the locally saved correct-answer count. If the server
             // says 7 and the saved count is 9, 9 is shown and written back.
-            val answerCount = it.answer_count.coerceAtLeast(levelNum)
+            val answerCount = it.answer_count.coerceAtLeast(savedCorrectCount)
             it.answer_count = answerCount
             binding.tvLevelName.text = it.levelName
             binding.progressBarLevel.max = it.levelMax
@@ -547,7 +547,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
         }
         // A question answered while the page was away is advanced past on return.
         if (!(binding.answerOne.isEnabled && binding.answerTwo.isEnabled)) {
-            delayTime()
+            nextQuestion()
         }
         TrackingCategory.onAnswerEvent("AnswerPageShow")
         UnionTracking.extEvent(10082)
@@ -606,7 +606,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
 
     private fun showRewardIfNeeded(runnable: Runnable?) {
         // An answer made from outside entry one shows its result here. After 1.3 s the question is
-        // force-advanced with -1, which disables both buttons so delayTime moves on.
+        // force-advanced with -1, which disables both buttons so nextQuestion moves on.
         if (CommonStepUtils.getInstance().mIsOutEnterAnswerOne) {
             MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_IS_GET_REWARD_DIALOG, true)
             CommonStepUtils.getInstance().mIsOutEnterAnswerOne = false
@@ -691,7 +691,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             delayAndNextQuestion(1300, answerSubmitInfo)
         }
         // Only the chosen button is disabled, but both stop taking clicks. The disabled state is
-        // what delayTime and refreshAnswerPage check.
+        // what nextQuestion and refreshAnswerPage check.
         if (isFirstSubmit) {
             binding.answerOne.isEnabled = false
             binding.answerOne.isClickable = false
@@ -719,7 +719,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
         if (event?.code == 20014) {
             LoadingUtils.showViewToast("回答错误")
         } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_OVER_TO_LIFE_SUCCESS) {
-            delayTime()
+            nextQuestion()
             val addRewardNum = MMKVUtil.get(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, 0)
             // The bonus is shown only when the streak passes 5, as min(streak - 5, 30)%. A streak
             // of 8 shows 3%; a streak of 40 is capped at 30%.
@@ -750,7 +750,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
                 playTopicMusic()
                 return
             }
-            delayTime()
+            nextQuestion()
         } else if (event?.code == EventConstants.EVENT_STEP_ANSWER_GAME_CLOSE_MUSIC) {
             // Stops the next onResume from restarting music once.
             isPendingPlayMusic = true
@@ -814,7 +814,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        firstDownSuccess = {
+        firstDownCallback = {
             isFirstDownSuccess = true
             downloadAllMusic()
         }

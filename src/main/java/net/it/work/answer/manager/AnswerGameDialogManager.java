@@ -92,9 +92,9 @@ public class AnswerGameDialogManager {
      * True while either the guide or the withdrawal dialog is on screen.
      */
     public boolean isGuiderDialogShow(){
-        boolean b1 = guiderDialog != null && guiderDialog.isShowing();
-        boolean b2 = wdPrivilegeDialog != null && wdPrivilegeDialog.isShowing();
-        return b1 || b2;
+        boolean guiderShowing = guiderDialog != null && guiderDialog.isShowing();
+        boolean wdPrivilegeShowing = wdPrivilegeDialog != null && wdPrivilegeDialog.isShowing();
+        return guiderShowing || wdPrivilegeShowing;
     }
 
     /**

@@ -51,8 +51,8 @@ class DanMuLayout : LinearLayout {
     /**
      * 加入弹幕
      */
-    private fun addEntity(dankEntity: DanmakuEntity) {
-        danMuHelper?.addDanMu(context, dankEntity, false)
+    private fun addEntity(entity: DanmakuEntity) {
+        danMuHelper?.addDanMu(context, entity, false)
     }
 
     /**

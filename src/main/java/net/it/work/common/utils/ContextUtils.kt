@@ -20,7 +20,7 @@ class ContextUtils {
     /**
      * 给定的页面已关闭时改用最上层的 Activity
      */
-    fun activityIsNotFinishB(context: Context?, block: (Context) -> Unit) {
+    fun activityIsNotFinishOrTop(context: Context?, block: (Context) -> Unit) {
         if (context is Activity && (context.isFinishing || context.isDestroyed)) {
             activityIsNotFinish(null, block)
             return

@@ -61,7 +61,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * 提示奖励情况，同时让奖励入口 view 跳动一下
      */
-    fun showLoading5(
+    fun showRewardTip(
         context: Context?,
         msg: String,
         isHtml: Boolean,

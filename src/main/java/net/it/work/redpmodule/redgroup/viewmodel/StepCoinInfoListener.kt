@@ -28,8 +28,8 @@ class StepCoinInfoListener(
     ) {
         if (ResponseHelper.isQualifed(response)) {
             EventBinder.getInstance().navEvent(EventConstants.EVENT_REFRESH_NOTIFY)
-            val info = response?.data?.addData()?.let { callback?.invoke(it) }
-            if (info != null) return
+            val delivered = response?.data?.addData()?.let { callback?.invoke(it) }
+            if (delivered != null) return
             callback?.invoke(HomeStepInfo().data)
         } else {
             callback?.invoke(HomeStepInfo().data)
