@@ -74,9 +74,9 @@ public class AppGlideConfig extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(20*1024*1024));
         // The bitmap pool is asked for 50 screens of ARGB_8888 pixels. The calculator still scales
         // the result down to fit its share of the app's heap.
-        MemorySizeCalculator build = new MemorySizeCalculator.Builder(context)
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
                 .setBitmapPoolScreens(50).build();
-        builder.setBitmapPool(new LruBitmapPool(build.getBitmapPoolSize()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
     }
 
 
@@ -84,20 +84,20 @@ public class AppGlideConfig extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // prepend makes these loaders run before any other loader for PackageName. The application
         // context keeps loaders from holding an Activity.
-        registry.prepend(PackageName.class, Drawable.class, new Factory(context.getApplicationContext()));
-        registry.prepend(PackageName.class, Bitmap.class, new Factory2(context.getApplicationContext()));
+        registry.prepend(PackageName.class, Drawable.class, new DrawableLoaderFactory(context.getApplicationContext()));
+        registry.prepend(PackageName.class, Bitmap.class, new BitmapLoaderFactory(context.getApplicationContext()));
     }
-    public static class Factory implements ModelLoaderFactory<PackageName, Drawable> {
+    public static class DrawableLoaderFactory implements ModelLoaderFactory<PackageName, Drawable> {
         private final Context context;
 
-        public Factory(Context context) {
+        public DrawableLoaderFactory(Context context) {
             this.context = context;
         }
 
         @NonNull
         @Override
         public ModelLoader<PackageName, Drawable> build(@NonNull MultiModelLoaderFactory multiFactory) {
-            return new PackageLoader(context);
+            return new PackageDrawableLoader(context);
         }
 
         @Override
@@ -106,17 +106,17 @@ public class AppGlideConfig extends AppGlideModule {
         }
     }
 
-    public static class Factory2 implements ModelLoaderFactory<PackageName, Bitmap> {
+    public static class BitmapLoaderFactory implements ModelLoaderFactory<PackageName, Bitmap> {
         private final Context context;
 
-        public Factory2(Context context) {
+        public BitmapLoaderFactory(Context context) {
             this.context = context;
         }
 
         @NonNull
         @Override
         public ModelLoader<PackageName, Bitmap> build(@NonNull MultiModelLoaderFactory multiFactory) {
-            return new PackageLoader2(context);
+            return new PackageBitmapLoader(context);
         }
 
         @Override
@@ -125,10 +125,10 @@ public class AppGlideConfig extends AppGlideModule {
         }
     }
 
-    public static class PackageLoader implements ModelLoader<PackageName, Drawable> {
+    public static class PackageDrawableLoader implements ModelLoader<PackageName, Drawable> {
         private final Context context;
 
-        public PackageLoader(Context context) {
+        public PackageDrawableLoader(Context context) {
             this.context = context;
         }
 
@@ -138,7 +138,7 @@ public class AppGlideConfig extends AppGlideModule {
             // The cache key is only the package name, and width and height are ignored. An app
             // update that changes its icon keeps showing the cached one until that entry is
             // evicted.
-            return new LoadData<>(new ObjectKey(packageName.getPkg()/**获取包名**/), new PackageDataFetcher(context, packageName));
+            return new LoadData<>(new ObjectKey(packageName.getPkg()/**获取包名**/), new PackageDrawableFetcher(context, packageName));
         }
 
         @Override
@@ -147,17 +147,17 @@ public class AppGlideConfig extends AppGlideModule {
         }
     }
 
-    public static class PackageLoader2 implements ModelLoader<PackageName, Bitmap> {
+    public static class PackageBitmapLoader implements ModelLoader<PackageName, Bitmap> {
         private final Context context;
 
-        public PackageLoader2(Context context) {
+        public PackageBitmapLoader(Context context) {
             this.context = context;
         }
 
         @Nullable
         @Override
         public LoadData<Bitmap> buildLoadData(@NonNull PackageName packageName, int width, int height, @NonNull Options options) {
-            return new LoadData<>(new ObjectKey(packageName.getPkg()), new PackageDataFetcher2(context, packageName));
+            return new LoadData<>(new ObjectKey(packageName.getPkg()), new PackageBitmapFetcher(context, packageName));
         }
 
         @Override
@@ -167,11 +167,11 @@ public class AppGlideConfig extends AppGlideModule {
     }
 
 
-    public static class PackageDataFetcher implements DataFetcher<Drawable> {
+    public static class PackageDrawableFetcher implements DataFetcher<Drawable> {
         private final PackageManager packageManager;
         private final PackageName packageName;
 
-        public PackageDataFetcher(Context context, PackageName packageName) {
+        public PackageDrawableFetcher(Context context, PackageName packageName) {
             this.packageManager = context.getPackageManager();
             this.packageName = packageName;
         }
@@ -215,11 +215,11 @@ public class AppGlideConfig extends AppGlideModule {
         }
     }
 
-    public static class PackageDataFetcher2 implements DataFetcher<Bitmap> {
+    public static class PackageBitmapFetcher implements DataFetcher<Bitmap> {
         private final PackageManager packageManager;
         private final PackageName packageName;
 
-        public PackageDataFetcher2(Context context, PackageName packageName) {
+        public PackageBitmapFetcher(Context context, PackageName packageName) {
             this.packageManager = context.getPackageManager();
             this.packageName = packageName;
         }

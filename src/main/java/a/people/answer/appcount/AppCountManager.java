@@ -135,17 +135,17 @@ public class AppCountManager {
         if(MMKVUtil.get(KEY_APP_COUNT_DAY_1, -1) == -1){
             // Dividing epoch milliseconds by 86,400,000 gives UTC day numbers. An install at 00:30
             // local time in UTC+8 falls on the previous UTC day.
-            long todayTimestamp = System.currentTimeMillis() / (ONE_DAY);
-            long yesterdayTimestamp = todayTimestamp-1;
-            long daybeforyesterdayTimestamp = yesterdayTimestamp-1;
+            long today = System.currentTimeMillis() / (ONE_DAY);
+            long yesterday = today-1;
+            long dayBeforeYesterday = yesterday-1;
             List<PackageInfo> userAppInfo = getAppInfo();
             for (PackageInfo packageInfo : userAppInfo) {
                 long day = (packageInfo.firstInstallTime / (ONE_DAY));
-                if( day== todayTimestamp ){
+                if( day== today ){
                     dayCount1 ++;
-                }else if(day == yesterdayTimestamp){
+                }else if(day == yesterday){
                     dayCount2 ++;
-                }else if(day == daybeforyesterdayTimestamp){
+                }else if(day == dayBeforeYesterday){
                     dayCount3 ++;
                 }
             }

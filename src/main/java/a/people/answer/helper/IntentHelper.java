@@ -110,7 +110,7 @@ public class IntentHelper {
                 // Runs even when source matched no case and nothing was opened.
                 runnable.run();
             } else if (launchInfo.jumpType == 2) {
-                WebNavHelper.navRandomoor(1100, launchInfo.jumpValue);
+                WebNavHelper.navWeb(1100, launchInfo.jumpValue);
                 runnable.run();
             } else {
                 // Registration is attempted only while the stored flag is false and a user ID

@@ -92,7 +92,7 @@ public class WebNavHelper extends BaseWebNavHelper {
         nav(context, bean);
     }
 
-    public static void navRandomoor(int pageType, String title, String url) {
+    public static void navWeb(int pageType, String title, String url) {
         // Opens from the current top activity rather than a caller context. Any failure is caught
         // and printed, so nothing opens.
         try {
@@ -108,7 +108,7 @@ public class WebNavHelper extends BaseWebNavHelper {
         }
     }
 
-    public static void navRandomoor(int pageType, String url) {
+    public static void navWeb(int pageType, String url) {
         try {
             Activity activity = BaseCommonUtil.getTopActivity();
             WebNavAction nav = new WebNavAction();

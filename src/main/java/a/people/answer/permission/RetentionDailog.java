@@ -34,7 +34,7 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
         final int textColor = ContextCompat.getColor(context, R.color.COLOR_32A5FD);
         TrackingCategory.onSplashEvent("SplashDetainmentPopupShow");
         SpannableStringBuilder builder = new SpannableStringBuilder("需同意《用户协议》和《隐私政策》后我们才能继续为您提供服务");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
                 WebNavHelper.navUserAgreement((RetentionDailog.this.mContext));
@@ -46,7 +46,7 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
                 ds.setColor(textColor);
             }
         };
-        ClickableSpan mClickableSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             public void onClick(View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
                 WebNavHelper.navUserPrivicy((RetentionDailog.this.mContext));
@@ -60,8 +60,8 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
         };
         // Offsets count from the start of the literal. "需同意" takes 0-2, so 3..9 covers 《用户协议》 and
         // 10..16 covers 《隐私政策》, with the end exclusive. Editing the text means recounting.
-        builder.setSpan(clickableSpan, 3, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(mClickableSpan, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(agreementSpan, 3, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privacySpan, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps. A highlight color of 0
         // keeps a tapped link from getting a colored background.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

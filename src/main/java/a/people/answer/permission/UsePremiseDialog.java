@@ -39,7 +39,7 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
         String content = "欢迎使用" + context.getString(context.getApplicationInfo().labelRes) + "，我们将通过";
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         SpannableStringBuilder spannableString = new SpannableStringBuilder("《用户协议》和《隐私政策》帮助您了解我们收集、使用、存储和共享个人信息的情况以及您享有的相关权利。");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
                 WebNavHelper.navUserAgreement((UsePremiseDialog.this.mContext));
@@ -51,7 +51,7 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
                 ds.setColor(textColor);
             }
         };
-        ClickableSpan mClickableSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             public void onClick(View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
                 WebNavHelper.navUserPrivicy((UsePremiseDialog.this.mContext));
@@ -65,8 +65,8 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
         };
         // Spans go on the second part before it is appended, so the offsets hold for any app-name
         // length; append carries them over, shifted. 0..6 is 《用户协议》 and 7..13 is 《隐私政策》.
-        spannableString.setSpan(clickableSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(mClickableSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
         // LinkMovementMethod is what lets the spans take taps. Highlight color 0 removes the tap
         // background.

@@ -40,9 +40,9 @@ public class RunLogger {
     private static File sFile = null;
     private static BlockingQueue<String> sFileBlockingQueue;
     private static BlockingQueue<String> sBlockingQueue;
-    private static final AtomicReference<Context> M_CONTEXT = new AtomicReference<>();
+    private static final AtomicReference<Context> APP_CONTEXT = new AtomicReference<>();
     public static void init(@NonNull Context context) {
-        M_CONTEXT.set(context.getApplicationContext());
+        APP_CONTEXT.set(context.getApplicationContext());
         sFile = new File(context.getFilesDir(), FILENAME);
         sBlockingQueue = new LinkedBlockingQueue<>();
         sFileBlockingQueue = new LinkedBlockingQueue<>();
@@ -179,10 +179,10 @@ public class RunLogger {
                     String time = times[0] + " " + times[1];// yyyy-MM-dd HH:mm:ss
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     Date dateTime = format.parse(time);
-                    Date upDate = new Date();
+                    Date now = new Date();
                     if (dateTime != null) {
                         // Whole days only: 23h59m gives 0 and the file is kept, 24h gives 1.
-                        int diff = differentDaysByMillisecond(dateTime, upDate);
+                        int diff = differentDaysByMillisecond(dateTime, now);
                         if (diff >= 1) {
                             deleteFile();
                         }
@@ -198,7 +198,7 @@ public class RunLogger {
         }
         // MODE_APPEND keeps earlier lines, and a file deleted just above is recreated. Write
         // errors are swallowed, and the stream is closed either way.
-        try (FileOutputStream outputStream = M_CONTEXT.get().openFileOutput(FILENAME, Context.MODE_APPEND)) {
+        try (FileOutputStream outputStream = APP_CONTEXT.get().openFileOutput(FILENAME, Context.MODE_APPEND)) {
             Date date = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             String outString = sdf.format(date) + " " + debug + "\n";
@@ -210,7 +210,7 @@ public class RunLogger {
 
     public static void deleteFile() {
         try {
-            M_CONTEXT.get().deleteFile(FILENAME);
+            APP_CONTEXT.get().deleteFile(FILENAME);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class RunLogger {
             BigDecimal fileBig = new BigDecimal(fileSize);
             double decimal = fileBig.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             if (decimal > FILE_LOG_SIZE) {
-                M_CONTEXT.get().deleteFile(FILENAME);
+                APP_CONTEXT.get().deleteFile(FILENAME);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class RunLogger {
         }
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            FileInputStream inStream = M_CONTEXT.get().openFileInput(FILENAME);
+            FileInputStream inStream = APP_CONTEXT.get().openFileInput(FILENAME);
             byte[] buffer = new byte[1024];
             int hasRead = 0;
             // Decoded once at the end, so a character split across two reads stays whole.

@@ -69,10 +69,10 @@ public class FrontNotify {
      * Also stores the new views in remoteViews, which later text updates write to.
      */
     private RemoteViews createRemoteViews(int clickType) {
-        boolean rubClickEnable = CommonUtils.canDoSomething();
+        boolean agreed = CommonUtils.canDoSomething();
         remoteViews = new RemoteViews(context.getPackageName(),
                 R.layout.notify_clean);
-        if (rubClickEnable) {
+        if (agreed) {
             remoteViews.setViewVisibility(com.ad.R.id.progress_bar, View.VISIBLE);
         }
 
@@ -91,17 +91,17 @@ public class FrontNotify {
         coinstr += "元";
         Spanned spanned;
         if (coin < 300) {
-            String each = CommonUtils.formatDoubleDown(300 - coin);
+            String remaining = CommonUtils.formatDoubleDown(300 - coin);
             spanned = StringUtil
                     .covertHtmlSpanned("余额：<font color='#FF3333'>" + coinstr
-                            + "</font>，再赚<font color='#FF3333'>" + each
+                            + "</font>，再赚<font color='#FF3333'>" + remaining
                             + "</font>元可提现");
         } else {
             int level = new AnswerGameInfo().getData().getLevel();
-            int each = Math.abs(15 - level);
+            int remaining = Math.abs(15 - level);
             spanned = StringUtil
                     .covertHtmlSpanned("余额：<font color='#FF3333'>" + coinstr
-                            + "</font>，再升<font color='#FF3333'>" + each
+                            + "</font>，再升<font color='#FF3333'>" + remaining
                             + "</font>道可提现");
         }
         remoteViews.setTextViewText(R.id.tv_content, spanned);
@@ -152,8 +152,8 @@ public class FrontNotify {
      */
     public Notification getNotification(boolean isObtainRandom) {
         if (notification == null || isObtainRandom) {
-            boolean rubClickEnable = CommonUtils.canDoSomething();
-            if (!rubClickEnable) {
+            boolean agreed = CommonUtils.canDoSomething();
+            if (!agreed) {
                 notification = showNotification(NotifyInfo.TYPE_NOTIFY5, false);
             } else {
                 notification = showNotification(NotifyInfo.TYPE_NOTIFY4, false);
@@ -188,20 +188,20 @@ public class FrontNotify {
                     coinstr += "元";
                     Spanned spanned;
                     if (coin < 300) {
-                        String each = CommonUtils.formatDoubleDown(300 - coin);
+                        String remaining = CommonUtils.formatDoubleDown(300 - coin);
                         spanned = StringUtil
                                 .covertHtmlSpanned("余额：<font color='#FF3333'>"
                                         + coinstr
                                         + "</font>，再赚<font color='#FF3333'>"
-                                        + each + "</font>元可提现");
+                                        + remaining + "</font>元可提现");
                     } else {
                         int level = new AnswerGameInfo().getData().getLevel();
-                        int each = Math.abs(15 - level);
+                        int remaining = Math.abs(15 - level);
                         spanned = StringUtil
                                 .covertHtmlSpanned("余额：<font color='#FF3333'>"
                                         + coinstr
                                         + "</font>，再升<font color='#FF3333'>"
-                                        + each + "</font>道可提现");
+                                        + remaining + "</font>道可提现");
                     }
                     remoteViews.setTextViewText(R.id.tv_content, spanned);
                     notificationManager.notify(NOTIFICATION_ID, notification);

@@ -42,13 +42,13 @@ public class BaseAdHelper extends AdPosition {
         // 调试信息，仅拼接不输出
         String step1Message = "===广告===--------1-------" + parameters.position + "===" + parameters.getLoadWay() + "\n" + parameters;
         // 从参数中提取OnAggregationListener 添加到AdConfig中
-        OnAggregationListener mOnAggregationListener = parameters.mOnAggregationListener;
+        OnAggregationListener listener = parameters.mOnAggregationListener;
         // The listener is registered with AdConfig under this position before any gating, so it
         // stays registered even on paths that skip the ad. Every skip path below reports
         // onComplete(null, null), so listeners must accept null arguments. The play paths leave
         // callbacks to AggregationEngine.
-        if (mOnAggregationListener != null) {
-            AdConfig.registerOnAggregationListener(parameters.position, mOnAggregationListener);
+        if (listener != null) {
+            AdConfig.registerOnAggregationListener(parameters.position, listener);
         }
 
         StartInfo startInfo = StartInfoManager.getInstance().getStartInfo();

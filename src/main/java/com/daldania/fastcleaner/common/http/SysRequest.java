@@ -45,23 +45,23 @@ public class SysRequest extends BaseLbRequest {
     /**
      * 获取全局配置
      */
-    public void getGlobalInfo(Context context, OnServerResponseListener<GlobalInfo> request) {
+    public void getGlobalInfo(Context context, OnServerResponseListener<GlobalInfo> listener) {
         // Global config is fetched with what 0 and position 4 through the same endpoint as the ad
         // config.
-        getMc(context, 0, 4, request);
+        getMc(context, 0, 4, listener);
     }
 
     /**
      * 请求广告配置信息
      */
-    public void getMc(Context context, int what, int position, OnServerResponseListener request) {
+    public void getMc(Context context, int what, int position, OnServerResponseListener listener) {
         // If building the request throws, the exception is only printed and the listener gets no
         // callback.
         try {
             Map<String, Object> requestMap = new HashMap<>();
             requestMap.put("position", position);
-            ResponseConvert cp = new ResponseConvert(LubanCommonLbAdConfig.n, LubanCommonLbAdConfig.k, request);
-            doRequestIo(requestService.getMc(requestMap), context, what, position, cp);
+            ResponseConvert converter = new ResponseConvert(LubanCommonLbAdConfig.n, LubanCommonLbAdConfig.k, listener);
+            doRequestIo(requestService.getMc(requestMap), context, what, position, converter);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -208,8 +208,8 @@ public class GlobalInfoManager {
                 // 取到的档位小于答对数，切到下一个插屏档位后重新判断
                 int index = MMKVUtil.get(KEY_AD_INTERSTITIAL_INDEX, 0);
                 // Next index is min(index + 1, size - 1).
-                int indexSize = index + 1 > mapConfigAdShowAnswerInterstitial.size() - 1 ? mapConfigAdShowAnswerInterstitial.size() - 1 : index + 1;
-                MMKVUtil.set(KEY_AD_INTERSTITIAL_INDEX, indexSize);
+                int nextIndex = index + 1 > mapConfigAdShowAnswerInterstitial.size() - 1 ? mapConfigAdShowAnswerInterstitial.size() - 1 : index + 1;
+                MMKVUtil.set(KEY_AD_INTERSTITIAL_INDEX, nextIndex);
                 lastInterstitial = getAsRightGradeInterstitial();
                 return isCanInterstitial(answerCount);
             } else {
@@ -297,8 +297,8 @@ public class GlobalInfoManager {
                 }
                 // Tier 0 has no tier before it, so it never steps back.
                 if (preIndex < index && mapConfigAdShowAnswer.containsKey(preIndex)) {
-                    AsRightGrade grade2 = mapConfigAdShowAnswer.get(preIndex);
-                    if (grade2.total > answerCount) {  // 上一档尚未达到，则回退到上一档
+                    AsRightGrade previousGrade = mapConfigAdShowAnswer.get(preIndex);
+                    if (previousGrade.total > answerCount) {  // 上一档尚未达到，则回退到上一档
                         MMKVUtil.set(KEY_AD_INDEX, preIndex);
                         return getAsRightGrade(answerCount);
                     }

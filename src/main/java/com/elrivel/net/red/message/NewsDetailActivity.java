@@ -50,7 +50,7 @@ public class NewsDetailActivity extends DataBindingActivity<ActivityNewsDetailBi
                     return;
 
                 // Opens the item's button URL; 122 and the title are passed as they stand.
-                WebNavHelper.navRandomoor(122, "消息", newsItem.getButton_url());
+                WebNavHelper.navWeb(122, "消息", newsItem.getButton_url());
             }
         }
     };

@@ -254,9 +254,9 @@ public class InitTask {
         unregisterWifiReceiver();
         wifiReceiver = new WiFiBroadReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction(CommonConstants.A0);
-        filter.addAction(CommonConstants.A1);
-        filter.addAction(CommonConstants.A2);
+        filter.addAction(CommonConstants.ACTION_WIFI_NETWORK_STATE_CHANGE);
+        filter.addAction(CommonConstants.ACTION_WIFI_STATE_CHANGED);
+        filter.addAction(CommonConstants.ACTION_CONNECTIVITY_CHANGE);
         filter.addAction("cancel_notify");//取消通知
         application.registerReceiver(wifiReceiver, filter);
     }
@@ -278,11 +278,11 @@ public class InitTask {
         }
     }
 
-    public void init(Application application, boolean firstClick, boolean debug, String channel, boolean mainProcess, String packageName) {
+    public void init(Application application, boolean clickAgreement, boolean debug, String channel, boolean mainProcess, String packageName) {
         this.application = application;
         this.debug = debug;
         this.channel = channel;
-        this.clickAgreement = firstClick;
+        this.clickAgreement = clickAgreement;
         this.mainProcess = mainProcess;
     }
 

@@ -13,15 +13,15 @@ public class StepDef {
      * Each passed AdData is changed in place: its type and style_type are overwritten with the
      * aggregation's. This keeps every entry matching its container.
      */
-    private static Aggregation buildAggregation(int i, int flag, AdData... adDatum) {
+    private static Aggregation buildAggregation(int styleType, int type, AdData... adDatum) {
         Aggregation aggregation = new Aggregation();
-        aggregation.type = flag;
-        aggregation.style_type = i;
+        aggregation.type = type;
+        aggregation.style_type = styleType;
         aggregation.data = new ArrayList<>();
         for (int j = 0; j < adDatum.length; j++) {
             AdData adData = adDatum[j];
-            adData.type = flag;
-            adData.style_type = i;
+            adData.type = type;
+            adData.style_type = styleType;
             aggregation.data.add(adData);
         }
         return aggregation;
@@ -30,13 +30,13 @@ public class StepDef {
     /**
      * Same as buildAggregation with style_type fixed at 0.
      */
-    private static Aggregation buildDefaultAggregation(int flag, AdData... adDatum) {
-        return buildAggregation(0, flag, adDatum);
+    private static Aggregation buildDefaultAggregation(int type, AdData... adDatum) {
+        return buildAggregation(0, type, adDatum);
     }
 
     public static void loadDef(String channel) {
         // Every putSid call registers one aggregation holding three AdData entries, all given that
-        // aggregation's flag.
+        // aggregation's type.
         LuBanAdSDK.putSid(AdPosition.P1_SPLASH, buildDefaultAggregation(
                 3,
                 new AdData(1, "AD_SLOT_ID_1", 1),

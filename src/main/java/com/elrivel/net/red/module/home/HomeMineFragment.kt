@@ -61,8 +61,8 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val keyOnFFSoundEffects = MMKVUtil.get(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
-        if (keyOnFFSoundEffects) {
+        val soundEffectsOn = MMKVUtil.get(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
+        if (soundEffectsOn) {
             binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_open)
         } else {
             binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_close)
@@ -229,15 +229,15 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
             // The new state is the inverse of the stored flag, which defaults to on when it has
             // never been set. onResume reads the same key, so the icon matches after returning to
             // this page.
-            val keyOnFFSoundEffects = !MMKVUtil.get<Boolean>(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
-            if (keyOnFFSoundEffects) {
+            val soundEffectsOn = !MMKVUtil.get<Boolean>(Constants.KEY_ON_OFF_SOUND_EFFEXTS, true)
+            if (soundEffectsOn) {
                 binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_open)
                 "音效已开启".showToast()
             } else {
                 binding.ivMusic.setImageResource(a.answer.show.R.drawable.icon_home_mine_music_tag_close)
                 "音效已关闭".showToast()
             }
-            MMKVUtil.set(Constants.KEY_ON_OFF_SOUND_EFFEXTS, keyOnFFSoundEffects)
+            MMKVUtil.set(Constants.KEY_ON_OFF_SOUND_EFFEXTS, soundEffectsOn)
         }
     }
 

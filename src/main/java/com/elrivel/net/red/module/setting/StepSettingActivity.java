@@ -31,7 +31,7 @@ public class StepSettingActivity extends DataBindingActivity<ActivityStepSetting
                 if (view.getId() == R.id.btn_back) {
                     finish();
                 } else if (view.getId() == R.id.tv_about_us) {
-                    WebNavHelper.navRandomoor(102, "关于我们", WebNavHelper.ABOUNT_US);
+                    WebNavHelper.navWeb(102, "关于我们", WebNavHelper.ABOUNT_US);
                 } else if (view.getId() == R.id.tv_user_agreement) {
                     WebNavHelper.navUserAgreement(StepSettingActivity.this);
                 } else if (view.getId() == R.id.tv_user_privacy) {
