@@ -135,12 +135,12 @@ public class AppCountManager {
         if(MMKVUtil.get(KEY_APP_COUNT_DAY_1, -1) == -1){
             // Dividing epoch milliseconds by 86,400,000 gives UTC day numbers. An install at 00:30
             // local time in UTC+8 falls on the previous UTC day.
-            long today = System.currentTimeMillis() / (ONE_DAY);
+            long today = System.currentTimeMillis() / ONE_DAY;
             long yesterday = today-1;
             long dayBeforeYesterday = yesterday-1;
             List<PackageInfo> userAppInfo = getAppInfo();
             for (PackageInfo packageInfo : userAppInfo) {
-                long day = (packageInfo.firstInstallTime / (ONE_DAY));
+                long day = packageInfo.firstInstallTime / ONE_DAY;
                 if( day== today ){
                     dayCount1 ++;
                 }else if(day == yesterday){

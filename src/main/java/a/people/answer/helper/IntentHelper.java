@@ -52,7 +52,7 @@ public class IntentHelper {
         } else {
             Intent intent = new Intent(context, AdSplash02Activity.class);
             LauncherInfo bean = new LauncherInfo();
-            bean.source = (startPage);
+            bean.source = startPage;
             Bundle bundle = new Bundle();
             bundle.putSerializable(Constants.KEY_BEAN, bean);
             intent.putExtras(bundle);

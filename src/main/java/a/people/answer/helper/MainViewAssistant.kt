@@ -211,8 +211,7 @@ class MainViewAssistant {
         }
 
         // 创建 fragment
-        val list = fragments
-        mFragmentChangeManager = FragmentChangeManager(activity.supportFragmentManager, R.id.rel_container, list)
+        mFragmentChangeManager = FragmentChangeManager(activity.supportFragmentManager, R.id.rel_container, fragments)
         // The initial tab is checked before the listener is attached, so this check does not fire
         // it, and fragment 0 is shown explicitly.
         binding.rgBottom.check(R.id.rb_tab0)

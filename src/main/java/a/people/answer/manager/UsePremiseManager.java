@@ -75,7 +75,7 @@ public class UsePremiseManager {
         // Channel 20000 gets the alternate dialog. Each variant is only guarded against a second
         // copy of itself.
         if (ch == 20000) {
-            if ((useDialog2 != null && useDialog2.isShowing())) {
+            if (useDialog2 != null && useDialog2.isShowing()) {
                 return;
             }
             this.useDialog2 = new UsePremiseDialog2(context);
@@ -83,7 +83,7 @@ public class UsePremiseManager {
             this.useDialog2.show();
 
         } else {
-            if ((useDialog != null && useDialog.isShowing())) {
+            if (useDialog != null && useDialog.isShowing()) {
                 return;
             }
             this.useDialog = new UsePremiseDialog(context);

@@ -37,7 +37,7 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
         ClickableSpan agreementSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserAgreement((RetentionDailog.this.mContext));
+                WebNavHelper.navUserAgreement(RetentionDailog.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionUserClick");
             }
 
@@ -49,7 +49,7 @@ public class RetentionDailog extends BaseDialog<DialogRetentionBinding> {
         ClickableSpan privacySpan = new ClickableSpan() {
             public void onClick(View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserPrivicy((RetentionDailog.this.mContext));
+                WebNavHelper.navUserPrivicy(RetentionDailog.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionPrivacyClick");
             }
 

@@ -42,7 +42,7 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
         ClickableSpan agreementSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserAgreement((UsePremiseDialog.this.mContext));
+                WebNavHelper.navUserAgreement(UsePremiseDialog.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionUserClick");
             }
 
@@ -54,7 +54,7 @@ public class UsePremiseDialog extends BaseDialog<DialogUsePremiseBinding> {
         ClickableSpan privacySpan = new ClickableSpan() {
             public void onClick(View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserPrivicy((UsePremiseDialog.this.mContext));
+                WebNavHelper.navUserPrivicy(UsePremiseDialog.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionPrivacyClick");
             }
 

@@ -42,7 +42,7 @@ public class UsePremiseDialog2 extends BaseDialog<DialogUsePremise2Binding> {
         ClickableSpan agreementSpan = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserAgreement((UsePremiseDialog2.this.mContext));
+                WebNavHelper.navUserAgreement(UsePremiseDialog2.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionUserClick");
             }
 
@@ -54,7 +54,7 @@ public class UsePremiseDialog2 extends BaseDialog<DialogUsePremise2Binding> {
         ClickableSpan privacySpan = new ClickableSpan() {
             public void onClick(View widget) {
                 DelayAliveManager.INSTANCE.setClickUrl();
-                WebNavHelper.navUserPrivicy((UsePremiseDialog2.this.mContext));
+                WebNavHelper.navUserPrivicy(UsePremiseDialog2.this.mContext);
                 TrackingCategory.onSplashEvent("SplashPermissionPrivacyClick");
             }
 

@@ -42,8 +42,7 @@ public class NotifyInfo {
         intent.setAction(FrontNotifyBroadcastReceiver.CANCEL_NOTIFICATION);
         // Request code 24 is used only here, so the cancel action always maps to this one
         // PendingIntent.
-        PendingIntent pending = PendingIntent.getBroadcast(context, 24, intent, 2);
-        return pending;
+        return PendingIntent.getBroadcast(context, 24, intent, 2);
     }
 
     @NotNull
@@ -143,8 +142,7 @@ public class NotifyInfo {
         Intent intent = getIntent(mContext, 0);
         // Codes run 101, 102, ... per instance, so a new content intent does not match an earlier
         // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 100 + this.requestSeed, intent, flag);
-        return pendingIntent;
+        return PendingIntent.getActivity(mContext, 100 + this.requestSeed, intent, flag);
     }
 
     public PendingIntent getRedPacketPendingIntent(Context mContext, int flag) {

@@ -123,7 +123,7 @@ public class FrontNotify {
         String game_num_left = "";
         String coinNumStr = "";
         if (Math.round(flag_balance) - flag_balance == 0) {
-            coinNumStr = String.valueOf((long) (flag_balance));
+            coinNumStr = String.valueOf((long) flag_balance);
         } else {
             coinNumStr = String.valueOf(flag_balance);
         }

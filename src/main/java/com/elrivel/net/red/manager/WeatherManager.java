@@ -66,8 +66,7 @@ public class WeatherManager {
                 @Override
                 public void success(int type, BaseResponse<WeatherInfo> response) {
                     if (ResponseHelper.isQualifedData(response)) {
-                        WeatherInfo weatherInfo = response.getData();
-                        WeatherManager.getInstance().setWeatherInfo(weatherInfo);
+                        WeatherManager.getInstance().setWeatherInfo(response.getData());
                       // The icon is requested only after the new info is stored, because
                       // loadWeatherIcon reads its icon field.
                       requestIconLoad(WeatherManager.this);

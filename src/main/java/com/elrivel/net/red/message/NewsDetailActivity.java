@@ -97,7 +97,6 @@ public class NewsDetailActivity extends DataBindingActivity<ActivityNewsDetailBi
         return R.layout.activity_news_detail;
     }
 
-    ;
 
     private void initView() {
         ImmersionBar.with(this).statusBarColor(com.ad.R.color.white).init();

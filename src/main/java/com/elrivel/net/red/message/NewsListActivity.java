@@ -171,7 +171,6 @@ public class NewsListActivity extends DataBindingActivity<ActivityNewsListBindin
         return R.layout.activity_news_list;
     }
 
-    ;
 
     private void initView() {
         TrackingCategory.onMyPageEvent("MessagePageShow");
@@ -195,8 +194,7 @@ public class NewsListActivity extends DataBindingActivity<ActivityNewsListBindin
 
         }
         adapter = new NewsAdapter(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // Starts from the first page; the loading page stays visible until the first response
         // arrives.

@@ -58,8 +58,7 @@ class AnswerGameGradeDialog(
         // The dialog only appears when the global answer-dialog flag is set and the guide dialog
         // is not showing; otherwise nothing is shown and false is returned.
         if (CommonStepUtils.getInstance().mIsShowAnswerDialog) {
-            val instance = AnswerGameDialogManager.getInstance()
-            if (!instance.isGuiderDialogShow()) {
+            if (!AnswerGameDialogManager.getInstance().isGuiderDialogShow()) {
                 return super.show()
             }
         }

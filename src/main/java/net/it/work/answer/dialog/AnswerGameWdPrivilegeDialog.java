@@ -42,12 +42,10 @@ public class AnswerGameWdPrivilegeDialog extends BaseDialog<AnswerGameDialogWdPr
         HomeStepInfo data = homeStepInfo.getData();
 
         int coin = data.getIntegral();
-        String coinFormat = CommonUtils.formatDoubleDown(coin);
-        binding.tvCoinDesc.setText(coinFormat);
+        binding.tvCoinDesc.setText(CommonUtils.formatDoubleDown(coin));
 
         double cashBalance = data.getBalance();
-        String cashBalanceFormat = CommonUtils.formatDoubleDown(cashBalance);
-        binding.tvMoneyDesc.setText(cashBalanceFormat);
+        binding.tvMoneyDesc.setText(CommonUtils.formatDoubleDown(cashBalance));
 
         // Taps on the withdraw button go to onClick below, which passes them on to clickListener.
         binding.tvToWd.setOnClickListener(this);

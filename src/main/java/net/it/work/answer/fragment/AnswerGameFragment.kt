@@ -723,7 +723,7 @@ class AnswerGameFragment : DataBindingFragment<FragmentAnswerGameBinding>() {
                     offset
                 ) { questionInfo: AnswerGameInfo? ->
                     if (questionInfo != null) {
-                        questionInfo.setAnswer_today_count(questionInfo.answer_count + 0)
+                        questionInfo.setAnswer_today_count(questionInfo.answer_count)
                         info = questionInfo
                         refreshLevelInfo()
                         offset = questionInfo.offset

@@ -150,7 +150,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             if (it != null) {
                 answerGameIndex = it
                 answerGameInfo = answerGameIndex?.question
-                answerGameInfo?.answer_today_count = (answerGameInfo?.answer_count!!)
+                answerGameInfo?.answer_today_count = answerGameInfo?.answer_count!!
                 binding.llMiddle.visibility =
                     if (answerGameInfo?.list?.size ?: 0 > 0) View.VISIBLE else View.GONE
                 binding.llBottom.visibility =
@@ -647,7 +647,7 @@ class AsMainFragment : DataBindingFragment<AnswerGameFragmentMainBinding>() {
             TrackingCategory.onAnswerEvent("AnswerRight")
             // Each correct answer extends the saved streak counter used in the 20015 toast.
             MMKVUtil.set(MMKVConstants.MMKV_STEP_ANSWER_GAME_ADD_REWARD, ++addRewardNum)
-            answerGameInfo?.answer_count = (answerGameInfo!!.answer_count + 1)
+            answerGameInfo?.answer_count = answerGameInfo!!.answer_count + 1
             if (answerGameInfo != null) {
                 updateLevelInfo()
             }

@@ -46,7 +46,7 @@ public class WdPrivilegeListener extends OnServerResponseListener<SignSuccessInf
             EventBusUtils.post(new EventMessage<>(EventConstants.EVENT_GUIDE_REFRESH));
             // Posts event 20055 first. The coin check in WdPrivilegeRunnable then reads
             // HomeStepInfo 500 ms later.
-            CommonUtils.mHandler.postDelayed(new WdPrivilegeRunnable(WdPrivilegeListener.this), 500);
+            CommonUtils.mHandler.postDelayed(new WdPrivilegeRunnable(this), 500);
         } else {
             // For an unqualified response, the dialog is still shown if it has never been marked
             // successful and coins are at least 3000.

@@ -29,7 +29,7 @@ public class AnswerGameIndex{
         String progress = "进度";
         try {
             //计算进度百分比
-            double result = (double) integral / (double) (10000 * withdrawal_amount);
+            double result = (double) integral / (10000 * withdrawal_amount);
             // Checked before result >= 1 because double division by zero yields Infinity or NaN
             // rather than throwing.
             if (withdrawal_amount == 0) {

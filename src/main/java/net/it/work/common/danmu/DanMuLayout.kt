@@ -127,12 +127,10 @@ class DanMuLayout : LinearLayout {
                     }
                 }
             } else {
-                entity.text = "${
-                    String.format(
-                        "%s",
-                        if (randomNum > 30) getAnswerRandomNum() else getAnswerUpgradeRandomNum()
-                    )
-                }"
+                entity.text = String.format(
+                    "%s",
+                    if (randomNum > 30) getAnswerRandomNum() else getAnswerUpgradeRandomNum()
+                )
             }
 
             if (!hidden) {

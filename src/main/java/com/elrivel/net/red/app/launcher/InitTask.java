@@ -138,7 +138,7 @@ public class InitTask {
             long currentTime = System.currentTimeMillis() / 1000;
             // The default of 0 means no value is stored yet, so only the first run writes the
             // time. It is in seconds, not milliseconds.
-            if (MMKVUtil.get("first_install_time", (long) 0) == 0) {
+            if (MMKVUtil.get("first_install_time", 0L) == 0) {
                 MMKVUtil.set("first_install_time", currentTime);
             }
         }

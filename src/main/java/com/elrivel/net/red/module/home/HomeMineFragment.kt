@@ -54,7 +54,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        if(com.daldania.fastcleaner.common.CommonConfig.isNature()){
+        if(CommonConfig.isNature()){
             binding.llNews.visibility = View.GONE
         }
     }
@@ -97,7 +97,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                 "<font color='#666666'><small><small><small> 金币</small></small></small></font>"
             )
             binding.tvMoneyDesc.text = "可提现约${
-                FormatUtils.getInstance().formatDouble((homeStepInfo?.integral?:0)/ 10000.toDouble())
+                FormatUtils.getInstance().formatDouble((homeStepInfo?.integral?:0)/ 10000.0)
             }元"
             var time= System.currentTimeMillis()
             // The balance above refreshes on every show, but tracking, the ad and the user refresh
@@ -150,10 +150,10 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                         }
                     }
                 })
-        }catch (e:java.lang.Exception){
+        }catch (e:Exception){
             // The guard is re-armed after a failure so that the next show can try again.
             mLoadAdFeed = true
-            e?.printStackTrace()
+            e.printStackTrace()
         }
     }
 
@@ -163,13 +163,13 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
 
         // Nature mode hides the withdraw, step/money and service rows and shows weather instead.
         // The function row shrinks to 59dp.
-        if(com.daldania.fastcleaner.common.CommonConfig.isNature()){
+        if(CommonConfig.isNature()){
             binding.rlWithDraw.visibility = View.GONE
             binding.llStepAndMoney.visibility = View.GONE
             binding.rlLxkf.visibility = View.GONE
             binding.rlWeather.visibility = View.VISIBLE
             val llFunLay = binding.llFun.layoutParams
-            llFunLay.height = DensityUtils.dp2px(59.toFloat())
+            llFunLay.height = DensityUtils.dp2px(59f)
             binding.llFun.layoutParams = llFunLay
         }
         binding.tvWeChatLogin.setOnClickListener(MyPageClickListener)
@@ -207,7 +207,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                 "<font color='#666666'><small><small><small> 金币</small></small></small></font>"
             )
             binding.tvMoneyDesc.text = "可提现约${
-                FormatUtils.getInstance().formatDouble(it.integral / 10000.toDouble())
+                FormatUtils.getInstance().formatDouble(it.integral / 10000.0)
             }元"
         }
         binding.setListener { v ->
@@ -256,7 +256,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                     "<font color='#666666'><small><small><small> 金币</small></small></small></font>"
                 )
                 binding.tvMoneyDesc.text = "可提现约${
-                    FormatUtils.getInstance().formatDouble((homeStepInfo?.integral ?: 0)/ 10000.toDouble())
+                    FormatUtils.getInstance().formatDouble((homeStepInfo?.integral ?: 0)/ 10000.0)
                 }元"
             }
         }
@@ -267,7 +267,7 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
             if (data == null) return@getUserInfo
             UmLoginManager.getInstance().setWeChatLogin(data.weChatBindSuccess())
             binding.tvUserName.text = data.userName
-            if(com.daldania.fastcleaner.common.CommonConfig.isNew()){
+            if(CommonConfig.isNew()){
                 binding.tvUserName.visibility = View.GONE
             }
             // In the logged-out state the default avatar and "未登录" replace the server name and
@@ -289,12 +289,12 @@ class HomeMineFragment : DataBindingFragment<HomeMineFragmentBinding>() {
                 binding.tvRedPoinit.visibility = View.GONE
             } else {
                 val text =
-                    if (messageUnreadCount > 99) "99+" else messageUnreadCount.toString() + ""
+                    if (messageUnreadCount > 99) "99+" else messageUnreadCount.toString()
                 binding.tvRedPoinit.text = text
                 binding.tvRedPoinit.visibility = View.VISIBLE
             }
             // Withdraw is shown only outside nature mode.
-            binding.rlWithDraw.visibility = if (!com.daldania.fastcleaner.common.CommonConfig.isNature())View.VISIBLE else View.GONE
+            binding.rlWithDraw.visibility = if (!CommonConfig.isNature())View.VISIBLE else View.GONE
         }
     }
 
