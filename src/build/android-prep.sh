@@ -11,7 +11,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # R packages besides the app's own (a.answer.show); all get the same ids.
 extra_packages=com.ad:com.elneren.get:com.elneren.get.ad:net.it.work.answer:net.it.work.base_lib:com.daldania.fastcleaner:net.it.work.redpmodule
 
-# 1. src/main/java less the files that are still out of the build
+# 1. src/main/java less the files that are out of the build
 rm -rf "$build/src-main"
 mkdir -p "$build"
 cp -a "$project/src/main/java" "$build/src-main"
